@@ -1,0 +1,254 @@
+/*
+ * Defines the app's colour constants, a full ColorPalette built from them plus fixed RGB values,
+ * and Pill, a tinted rounded label. Pill works as a restart group: it records which arguments
+ * changed and skips its body when nothing did. Otherwise it emits a box node with clip, background
+ * and padding and puts a text inside. At the end it registers a PillRestart so the group can be
+ * run again with the same arguments. pillBody and restartPill re-enter Pill with the caller's mask
+ * after setting its low bit.
+ */
+package com.norbetra.ticketing;
+
+import unnamed.Backgrounds;
+import unnamed.BoxPolicies;
+import unnamed.ChangedFlags;
+import unnamed.Clipping;
+import unnamed.ColorAlpha;
+import unnamed.ColorDefaults;
+import unnamed.ColorFactory;
+import unnamed.ColorPalette;
+import unnamed.ColorSchemes;
+import unnamed.ComposerHandle;
+import unnamed.ComposerState;
+import unnamed.CoreUtils;
+import unnamed.CornerPercent;
+import unnamed.EmptyModifier;
+import unnamed.FontWeights;
+import unnamed.LayoutPolicy;
+import unnamed.LocalMap;
+import unnamed.ModifierMaterializer;
+import unnamed.NodeFactories;
+import unnamed.NodeKeys;
+import unnamed.NodeUpdater;
+import unnamed.Paddings;
+import unnamed.PillRestart;
+import unnamed.RestartScope;
+import unnamed.RoundedShape;
+import unnamed.RoundedShapes;
+import unnamed.TextComposables;
+import unnamed.TextUnits;
+import unnamed.UiModifier;
+import unnamed.UiNodes;
+import unnamed.UnitValue;
+
+public final class MainActivityKt {
+    /**
+     * Colours are stored as packed longs assigned in the static block. The same literals are
+     * repeated inline in the palette and in ModelKt's status and priority colours, so changing a
+     * field here does not change those copies.
+     */
+    private static final long Accent;
+    private static final long Bad;
+    private static final long Card;
+    private static final long Good;
+    private static final long Ink;
+    private static final long Line;
+    private static final long Muted;
+    private static final long NoteBg;
+    private static final long Raised;
+    private static final long Sky;
+    private static final long TextHi;
+    /**
+     * Filled positionally with 48 colour values; argument order alone decides which role each
+     * colour plays, so entries must not be reordered.
+     */
+    private static final ColorPalette TicketColors;
+    private static final long Warn;
+
+    private static final UnitValue pillBody(String label, long c, int changed, ComposerHandle composer, int changed1) {
+        // The caller's mask gets its low bit set and passes through ChangedFlags.update before
+        // Pill runs again. The Unit instance is returned so this can serve where a value is
+        // expected.
+        Pill_RPmYEkk(label, c, composer, ChangedFlags.update(changed | 1));
+        return UnitValue.INSTANCE;
+    }
+
+    public static UnitValue restartPill(String label, long c, int changed, ComposerHandle composer, int changed1) {
+        return pillBody(label, c, changed, composer, changed1);
+    }
+
+    static {
+        Accent = -55306577338433536L;
+        Bad = -2127069668442112L;
+        Card = -67243743152963584L;
+        Good = -57188241165516800L;
+        Ink = -69792505595428864L;
+        Line = -62434337559150592L;
+        Muted = -30219286815440896L;
+        NoteBg = -60195993878003712L;
+        Raised = -65546037070135296L;
+        Sky = -56086122492592128L;
+        TextHi = -3951674854998016L;
+        Warn = -1197213543825408L;
+        // accentTint is Accent at 22% alpha and fills one palette slot.
+        long accentTint = ColorAlpha.withAlpha(0.22f, -55306577338433536L);
+        ColorDefaults defaults = ColorSchemes.base;
+        // These fixed RGB colours appear only in the palette. paleLavender, deepViolet, softPink,
+        // blush and mauve each fill two slots.
+        long deepViolet = ColorFactory.rgb(79, 55, 139);
+        long paleLavender = ColorFactory.rgb(234, 221, 255);
+        long violet = ColorFactory.rgb(103, 80, 164);
+        long darkPlum = ColorFactory.rgb(51, 45, 65);
+        long softPink = ColorFactory.rgb(239, 184, 200);
+        long darkWine = ColorFactory.rgb(73, 37, 50);
+        long mauve = ColorFactory.rgb(99, 59, 72);
+        long blush = ColorFactory.rgb(255, 216, 228);
+        long lightGray = ColorFactory.rgb(230, 224, 233);
+        long charcoal = ColorFactory.rgb(50, 47, 53);
+        long darkRed = ColorFactory.rgb(96, 20, 16);
+        long red = ColorFactory.rgb(140, 29, 24);
+        long paleRose = ColorFactory.rgb(249, 222, 220);
+        long black = ColorFactory.rgb(0, 0, 0);
+        long slate = ColorFactory.rgb(59, 56, 62);
+        long nearBlack = ColorFactory.rgb(15, 13, 19);
+        long deepInk = ColorFactory.rgb(20, 18, 24);
+        long lilac = ColorFactory.rgb(208, 188, 255);
+        long indigo = ColorFactory.rgb(33, 0, 93);
+        long mist = ColorFactory.rgb(232, 222, 248);
+        long greyLilac = ColorFactory.rgb(204, 194, 220);
+        long nightPurple = ColorFactory.rgb(29, 25, 43);
+        long dusk = ColorFactory.rgb(74, 68, 88);
+        long darkMaroon = ColorFactory.rgb(49, 17, 29);
+        TicketColors = new ColorPalette(-55306577338433536L, -4294967296L, deepViolet, paleLavender, violet,
+                -55306577338433536L, darkPlum, accentTint, -3951674854998016L, softPink, darkWine, mauve, blush,
+                -69792505595428864L, -3951674854998016L, -67243743152963584L, -3951674854998016L,
+                -65546037070135296L, -30219286815440896L, -55306577338433536L, lightGray, charcoal,
+                -2127069668442112L, darkRed, red, paleRose, -62434337559150592L, -62434337559150592L, black, slate,
+                deepInk, -67243743152963584L, -65546037070135296L, -65546037070135296L, -67243743152963584L,
+                nearBlack, paleLavender, lilac, indigo, deepViolet, mist, greyLilac, nightPurple, dusk, blush,
+                softPink, darkMaroon, mauve);
+    }
+
+    /** A small rounded label tinted with the given color. */
+    public static final void Pill_RPmYEkk(final String text, final long c, ComposerHandle composer, final int changed) {
+        int i;
+        // Dereferencing text makes a null label throw NullPointerException before any group is
+        // opened.
+        text.getClass();
+        ComposerState composer2 = (ComposerState) composer;
+        // Every path below reaches endRestartGroup, which must pair with this start.
+        composer2.startRestartGroup(1646344412);
+        // text's state sits under mask 6 and c's under mask 48. When the caller left a slot at 0,
+        // the composer is asked whether the value changed, and either 4/32 (changed) or 2/16
+        // (same) is recorded.
+        if ((changed & 6) == 0) {
+            i = changed | (composer2.changed(text) ? 4 : 2);
+        } else {
+            i = changed;
+        }
+        if ((changed & 48) == 0) {
+            i |= composer2.changedLong(c) ? 32 : 16;
+        }
+        // The second argument is false only when i & 19 equals 18, meaning both values are
+        // recorded unchanged (2 and 16) and bit 1 is clear. For example, i = 18 gives false, while
+        // i = 20 (text changed, c same) gives true.
+        if (composer2.shouldExecute(i & 1, (i & 19) != 18)) {
+            RoundedShape pillShape = RoundedShapes.baseShape;
+            // A 50% corner on all four sides makes the short ends fully round.
+            CornerPercent corner = new CornerPercent(50.0f);
+            RoundedShape shape = new RoundedShape(corner, corner, corner, corner);
+            // The chain runs clip, then background with c at 16% alpha, then padding of 8 and 2.
+            UiModifier modifier = Paddings.padding(
+                    Backgrounds.background(Clipping.clip(EmptyModifier.INSTANCE, shape),
+                            ColorAlpha.withAlpha(0.16f, c), CoreUtils.defaultShape),
+                    8.0f, 2.0f);
+            LayoutPolicy policy = BoxPolicies.measurePolicy(NodeKeys.boxAlignment, false);
+            // The compound key hash is folded to an int and stored on the node together with the
+            // current local map.
+            int group = Long.hashCode(composer2.compoundKeyHash);
+            LocalMap currentCompositionLocalMap = composer2.currentLocalMap();
+            UiModifier modifier2 = ModifierMaterializer.materialize(composer2, modifier);
+            UiNodes.companion.getClass();
+            composer2.startReusableNode();
+            // On first composition a new node is created. On later passes the existing node at
+            // this slot is reused.
+            if (composer2.inserting) {
+                composer2.createNode(NodeFactories.nodeConstructor);
+            } else {
+                composer2.useNode();
+            }
+            NodeUpdater.set(composer2, NodeKeys.setMeasurePolicy, policy);
+            NodeUpdater.set(composer2, NodeKeys.setLocalMap, currentCompositionLocalMap);
+            NodeUpdater.set(composer2, NodeKeys.setKeyHash, Integer.valueOf(group));
+            NodeUpdater.updateKeyHash(composer2);
+            NodeUpdater.set(composer2, NodeKeys.setModifier, modifier2);
+            // The label is drawn in c itself while the background uses c at 16% alpha. In the
+            // mask, i & 14 forwards text's bits, and (i << 3) & 896 moves c's bits (mask 112) up
+            // three places to the third argument's slot.
+            TextComposables.text(text, null, c, TextUnits.sp(11), FontWeights.labelWeight, 0L, null, 0L, 0, false, 1,
+                    0, null, composer2, i & 14 | 0x186000 | (i << 3) & 896, 24576, 245674);
+            // Closes the node opened by startReusableNode.
+            composer2.end(true);
+        } else {
+            // Nothing changed, so the previous output for this group is kept.
+            composer2.skipToGroupEnd();
+        }
+        RestartScope scope = composer2.endRestartGroup();
+        // When a scope comes back, it receives the original mask, c and text, so a later restart
+        // redraws the pill with the same arguments.
+        if (scope != null) {
+            scope.block = new PillRestart(changed, c, text);
+        }
+    }
+
+    public static final long getAccent() {
+        return Accent;
+    }
+
+    public static final long getInk() {
+        return Ink;
+    }
+
+    public static final long getCard() {
+        return Card;
+    }
+
+    public static final long getRaised() {
+        return Raised;
+    }
+
+    public static final long getLine() {
+        return Line;
+    }
+
+    public static final long getTextHi() {
+        return TextHi;
+    }
+
+    public static final long getMuted() {
+        return Muted;
+    }
+
+    public static final long getGood() {
+        return Good;
+    }
+
+    public static final long getWarn() {
+        return Warn;
+    }
+
+    public static final long getBad() {
+        return Bad;
+    }
+
+    public static final long getSky() {
+        return Sky;
+    }
+
+    public static final long getNoteBg() {
+        return NoteBg;
+    }
+
+    public static final ColorPalette getTicketColors() {
+        return TicketColors;
+    }
+}
