@@ -7,6 +7,9 @@
  */
 package com.norbetra.ticketing
 
+import com.norbetra.ticketing.ModelKt.ago
+import com.norbetra.ticketing.ModelKt.parseTs
+import com.norbetra.ticketing.ModelKt.str
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box

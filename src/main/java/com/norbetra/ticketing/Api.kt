@@ -9,6 +9,7 @@
  */
 package com.norbetra.ticketing
 
+import com.norbetra.ticketing.ApiKt.solvePow
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
@@ -37,7 +38,7 @@ class Api(private val store: Store) {
 
   /** Central HTTP call. Captures the token at send time so a stale 401 can't sign out a newer session. */
   suspend fun call(method: String, path: String, body: JSONObject? = null, token: String? = store.token): Any? = withContext(Dispatchers.IO) {
-    val conn = (URL("https://app.acmedesk.example/api$path").openConnection() as HttpURLConnection).apply {
+    val conn = (URL("${ApiKt.SERVER}/api$path").openConnection() as HttpURLConnection).apply {
       requestMethod = method
       connectTimeout = 15000
       readTimeout = 45000
@@ -194,7 +195,7 @@ class Api(private val store: Store) {
     // The file name and optional message id travel in the query string because the body carries
     // only the bytes.
     val q = "name=${enc(name)}" + (if (messageId != null) "&message_id=${enc(messageId)}" else "")
-    val conn = (URL("https://app.acmedesk.example/api${workspacePath(ticketWorkspaceId, "/$id/attachments")}?$q").openConnection() as HttpURLConnection).apply {
+    val conn = (URL("${ApiKt.SERVER}/api${workspacePath(ticketWorkspaceId, "/$id/attachments")}?$q").openConnection() as HttpURLConnection).apply {
       requestMethod = "POST"
       doOutput = true
       connectTimeout = 15000
@@ -226,7 +227,7 @@ class Api(private val store: Store) {
   /** Authenticated download to [dest]. */
   suspend fun download(ticketWorkspaceId: Int, id: String, attachmentId: String, dest: java.io.File): java.io.File =
     withContext(Dispatchers.IO) {
-    val conn = (URL("https://app.acmedesk.example/api${workspacePath(ticketWorkspaceId, "/$id/attachments/$attachmentId")}").openConnection() as HttpURLConnection).apply {
+    val conn = (URL("${ApiKt.SERVER}/api${workspacePath(ticketWorkspaceId, "/$id/attachments/$attachmentId")}").openConnection() as HttpURLConnection).apply {
       connectTimeout = 15000
       readTimeout = 120000
       setRequestProperty("Authorization", "Bearer ${store.token}")

@@ -13,7 +13,7 @@ import unnamed.RangeUtils;
 import unnamed.TextCharsets;
 
 public final class ApiKt {
-    public static final String SERVER = "https://app.vendor.example";
+    public static final String SERVER = System.getProperty("ticketing.server", "https://app.vendor.example");
 
     public static final String TICKETING = "https://app.vendorsupport.example";
 

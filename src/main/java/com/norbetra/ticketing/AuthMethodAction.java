@@ -5,34 +5,34 @@
  */
 package com.norbetra.ticketing;
 
-import unnamed.HostHandle;
-import unnamed.NoArgFunction;
-import unnamed.StateBox;
-import unnamed.TaskScope;
-import unnamed.UiHandle;
+import androidx.compose.ui.focus.FocusManager;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableIntState;
 
-public final class AuthMethodAction implements NoArgFunction {
+public final class AuthMethodAction implements Function0 {
     /**
      * Only 0 selects continueWithMethod; every other value selects retryWithMethod.
      */
     public final byte kind;
-    public final HostHandle scope;
+    public final FocusManager scope;
     public final Method method;
-    public final TaskScope callArg;
-    public final StateBox firstArg;
-    public final StateBox secondArg;
-    public final StateBox thirdArg;
+    public final CoroutineScope callArg;
+    public final MutableState firstArg;
+    public final MutableState secondArg;
+    public final MutableState thirdArg;
     public final Api api;
     public final String text;
     /**
      * Passed as the final argument to whichever AuthKt call runs.
      */
-    public final UiHandle lastArg;
+    public final MutableIntState lastArg;
 
     /**
      * scope and last come after text here, the same order in which invoke passes them on.
      */
-    public AuthMethodAction(Method method, TaskScope callArg, StateBox first, StateBox second, StateBox third, Api api, String text, HostHandle scope, UiHandle last, byte kind) {
+    public AuthMethodAction(Method method, CoroutineScope callArg, MutableState first, MutableState second, MutableState third, Api api, String text, FocusManager scope, MutableIntState last, byte kind) {
         this.kind = kind;
         this.method = method;
         this.callArg = callArg;
@@ -49,12 +49,12 @@ public final class AuthMethodAction implements NoArgFunction {
     public Object invoke() {
         switch (kind) {
             case 0:
-                HostHandle scoped = this.scope;
-                UiHandle downloadCallback = this.lastArg;
+                FocusManager scoped = this.scope;
+                MutableIntState downloadCallback = this.lastArg;
                 return AuthKt.continueWithMethod(method, callArg, firstArg, secondArg, thirdArg, api, text, scoped, downloadCallback);
             default:
-                HostHandle scoped2 = this.scope;
-                UiHandle failureCallback = this.lastArg;
+                FocusManager scoped2 = this.scope;
+                MutableIntState failureCallback = this.lastArg;
                 return AuthKt.retryWithMethod(method, callArg, firstArg, secondArg, thirdArg, api, text, scoped2, failureCallback);
         }
     }

@@ -7,7 +7,7 @@ package com.norbetra.ticketing;
 import java.util.Iterator;
 import java.util.List;
 
-final class Ctx {
+public final class Ctx {
     private final Lookups lookups;
     private final List<Member> members;
     private final int me;

@@ -13,7 +13,7 @@ import unnamed.BoxPolicies;
 import unnamed.ChangedFlags;
 import unnamed.Clipping;
 import unnamed.ColorAlpha;
-import unnamed.ColorDefaults;
+import androidx.compose.material3.ColorScheme;
 import unnamed.ColorFactory;
 import unnamed.ColorPalette;
 import unnamed.ColorSchemes;
@@ -23,8 +23,8 @@ import unnamed.CoreUtils;
 import unnamed.CornerPercent;
 import unnamed.EmptyModifier;
 import unnamed.FontWeights;
-import unnamed.LayoutPolicy;
-import unnamed.LocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ModifierMaterializer;
 import unnamed.NodeFactories;
 import unnamed.NodeKeys;
@@ -32,13 +32,13 @@ import unnamed.NodeUpdater;
 import unnamed.Paddings;
 import unnamed.PillRestart;
 import unnamed.RestartScope;
-import unnamed.RoundedShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import unnamed.RoundedShapes;
 import unnamed.TextComposables;
 import unnamed.TextUnits;
-import unnamed.UiModifier;
+import androidx.compose.ui.Modifier;
 import unnamed.UiNodes;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class MainActivityKt {
     /**
@@ -64,15 +64,15 @@ public final class MainActivityKt {
     private static final ColorPalette TicketColors;
     private static final long Warn;
 
-    private static final UnitValue pillBody(String label, long c, int changed, ComposerHandle composer, int changed1) {
+    private static final Unit pillBody(String label, long c, int changed, ComposerHandle composer, int changed1) {
         // The caller's mask gets its low bit set and passes through ChangedFlags.update before
         // Pill runs again. The Unit instance is returned so this can serve where a value is
         // expected.
         Pill_RPmYEkk(label, c, composer, ChangedFlags.update(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitValue restartPill(String label, long c, int changed, ComposerHandle composer, int changed1) {
+    public static Unit restartPill(String label, long c, int changed, ComposerHandle composer, int changed1) {
         return pillBody(label, c, changed, composer, changed1);
     }
 
@@ -91,7 +91,7 @@ public final class MainActivityKt {
         Warn = -1197213543825408L;
         // accentTint is Accent at 22% alpha and fills one palette slot.
         long accentTint = ColorAlpha.withAlpha(0.22f, -55306577338433536L);
-        ColorDefaults defaults = ColorSchemes.base;
+        ColorScheme defaults = ColorSchemes.base;
         // These fixed RGB colours appear only in the palette. paleLavender, deepViolet, softPink,
         // blush and mauve each fill two slots.
         long deepViolet = ColorFactory.rgb(79, 55, 139);
@@ -152,21 +152,21 @@ public final class MainActivityKt {
         // recorded unchanged (2 and 16) and bit 1 is clear. For example, i = 18 gives false, while
         // i = 20 (text changed, c same) gives true.
         if (composer2.shouldExecute(i & 1, (i & 19) != 18)) {
-            RoundedShape pillShape = RoundedShapes.baseShape;
+            RoundedCornerShape pillShape = RoundedShapes.baseShape;
             // A 50% corner on all four sides makes the short ends fully round.
             CornerPercent corner = new CornerPercent(50.0f);
-            RoundedShape shape = new RoundedShape(corner, corner, corner, corner);
+            RoundedCornerShape shape = new RoundedCornerShape(corner, corner, corner, corner);
             // The chain runs clip, then background with c at 16% alpha, then padding of 8 and 2.
-            UiModifier modifier = Paddings.padding(
+            Modifier modifier = Paddings.padding(
                     Backgrounds.background(Clipping.clip(EmptyModifier.INSTANCE, shape),
                             ColorAlpha.withAlpha(0.16f, c), CoreUtils.defaultShape),
                     8.0f, 2.0f);
-            LayoutPolicy policy = BoxPolicies.measurePolicy(NodeKeys.boxAlignment, false);
+            MeasurePolicy policy = BoxPolicies.measurePolicy(NodeKeys.boxAlignment, false);
             // The compound key hash is folded to an int and stored on the node together with the
             // current local map.
             int group = Long.hashCode(composer2.compoundKeyHash);
-            LocalMap currentCompositionLocalMap = composer2.currentLocalMap();
-            UiModifier modifier2 = ModifierMaterializer.materialize(composer2, modifier);
+            CompositionLocalMap currentCompositionLocalMap = composer2.currentLocalMap();
+            Modifier modifier2 = ModifierMaterializer.materialize(composer2, modifier);
             UiNodes.companion.getClass();
             composer2.startReusableNode();
             // On first composition a new node is created. On later passes the existing node at

@@ -4,6 +4,7 @@
  */
 package com.norbetra.ticketing
 
+import com.norbetra.ticketing.ModelKt.str
 import org.json.JSONObject
 
 /**

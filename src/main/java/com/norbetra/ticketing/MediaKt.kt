@@ -317,21 +317,10 @@ private fun PhotoPage(a: Att, api: Api, ws: Int, ticketId: String) {
             .fillMaxSize()
             .pointerInput(a.id) {
                 // Double tap toggles between fit and 2.5x zoom
-                detectTapGestures(onDoubleTap = {
-                    if (scale.value > 1f) {
-                        scale.value = 1f
-                        offset.value = Offset.Zero
-                    } else {
-                        scale.value = 2.5f
-                    }
-                })
+                detectTapGestures(onDoubleTap = PhotoDoubleTap(scale, offset) as (Offset) -> Unit)
             }
             .pointerInput(a.id) {
-                detectTransformGestures { _, pan, zoom, _ ->
-                    scale.value = (scale.value * zoom).coerceIn(1f, 6f)
-                    // Panning only builds up while zoomed in. Returning to 1x recentres the image.
-                    offset.value = if (scale.value == 1f) Offset.Zero else offset.value + pan
-                }
+                detectTransformGestures(onGesture = PhotoTransform(scale, offset) as (Offset, Offset, Float, Float) -> Unit)
             },
         contentAlignment = Alignment.Center,
     ) {

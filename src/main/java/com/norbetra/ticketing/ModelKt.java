@@ -25,7 +25,7 @@ import org.json.JSONObject;
 import unnamed.CoreUtils;
 import unnamed.EmptyListHolder;
 import unnamed.FailureResult;
-import unnamed.IntSequenceIterator;
+import kotlin.collections.IntIterator;
 import unnamed.RangeUtils;
 import unnamed.SetBuilders;
 import unnamed.TextBlank;
@@ -107,7 +107,7 @@ public final class ModelKt {
         ArrayList list = new ArrayList();
         Iterator it = indices.iterator();
         while (it.hasNext()) {
-            int next = ((IntSequenceIterator) it).nextInt();
+            int next = ((IntIterator) it).nextInt();
             // Non-object entries come back null and are skipped, so result positions may not match
             // array indexes.
             JSONObject item = jsonArray.optJSONObject(next);

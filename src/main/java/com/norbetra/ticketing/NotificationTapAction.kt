@@ -1,5 +1,6 @@
 package com.norbetra.ticketing
 
+import com.norbetra.ticketing.ModelKt.str
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject

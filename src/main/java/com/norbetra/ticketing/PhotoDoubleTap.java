@@ -5,24 +5,24 @@
  */
 package com.norbetra.ticketing;
 
-import unnamed.GestureState;
-import unnamed.OneArgFunction;
-import unnamed.Position;
-import unnamed.StateBox;
+import androidx.compose.runtime.MutableFloatState;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.runtime.MutableState;
 
-public final class PhotoDoubleTap implements OneArgFunction {
-    public final GestureState source;
-    public final StateBox callback;
+public final class PhotoDoubleTap implements Function1 {
+    public final MutableFloatState source;
+    public final MutableState callback;
 
-    public PhotoDoubleTap(GestureState source, StateBox callback) {
+    public PhotoDoubleTap(MutableFloatState source, MutableState callback) {
         this.source = source;
         this.callback = callback;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        StateBox cb = this.callback;
-        Position result = (Position) obj;
+        MutableState cb = this.callback;
+        Offset result = (Offset) obj;
         return MediaKt$PhotoPage$2$1.onDoubleTap(source, cb, result);
     }
 }

@@ -4,24 +4,24 @@
  */
 package com.norbetra.ticketing;
 
-import unnamed.FourArgFunction;
-import unnamed.GestureState;
-import unnamed.Position;
-import unnamed.StateBox;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.runtime.MutableState;
 
-public final class PhotoTransform implements FourArgFunction {
-    public final GestureState source;
-    public final StateBox callback;
+public final class PhotoTransform implements Function4 {
+    public final MutableFloatState source;
+    public final MutableState callback;
 
-    public PhotoTransform(GestureState source, StateBox callback) {
+    public PhotoTransform(MutableFloatState source, MutableState callback) {
         this.source = source;
         this.callback = callback;
     }
 
     @Override
     public final Object invoke(Object first, Object second, Object third, Object fourth) {
-        Position zoom = (Position) first;
-        Position pan = (Position) second;
+        Offset zoom = (Offset) first;
+        Offset pan = (Offset) second;
         // The last two arguments must be Float objects; they are unboxed, so a null here throws
         // NullPointerException.
         float x = (Float) third;

@@ -5,30 +5,30 @@
  */
 package com.norbetra.ticketing;
 
-import unnamed.NoArgFunction;
-import unnamed.StateBox;
-import unnamed.TaskScope;
-import unnamed.UiHandle;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableIntState;
 
-public final class QueueTabCallback implements NoArgFunction {
+public final class QueueTabCallback implements Function0 {
     public final byte kind;
-    public final TaskScope ruArg;
-    public final StateBox firstArg;
-    public final StateBox secondArg;
+    public final CoroutineScope ruArg;
+    public final MutableState firstArg;
+    public final MutableState secondArg;
     public final Api api;
     public final int count;
     public final Ctx ctx;
-    public final StateBox thirdArg;
-    public final StateBox fourthArg;
-    public final UiHandle scope;
-    public final StateBox fifthArg;
-    public final StateBox sixthArg;
+    public final MutableState thirdArg;
+    public final MutableState fourthArg;
+    public final MutableIntState scope;
+    public final MutableState fifthArg;
+    public final MutableState sixthArg;
 
     /**
      * Arguments arrive in the same order both HomeKt targets take them; kind, placed last here, is
      * not forwarded.
      */
-    public QueueTabCallback(TaskScope ruArg, StateBox firstArg, StateBox secondArg, Api api, int count, Ctx ctx, StateBox thirdArg, StateBox fourthArg, UiHandle scope, StateBox fifthArg, StateBox sixthArg, byte kind) {
+    public QueueTabCallback(CoroutineScope ruArg, MutableState firstArg, MutableState secondArg, Api api, int count, Ctx ctx, MutableState thirdArg, MutableState fourthArg, MutableIntState scope, MutableState fifthArg, MutableState sixthArg, byte kind) {
         this.kind = kind;
         this.ruArg = ruArg;
         this.firstArg = firstArg;
@@ -48,12 +48,12 @@ public final class QueueTabCallback implements NoArgFunction {
         // Only 0 is special; every other byte value takes the action branch.
         switch (kind) {
             case 0:
-                StateBox fifthArg2 = this.fifthArg;
-                StateBox sixthArg2 = this.sixthArg;
+                MutableState fifthArg2 = this.fifthArg;
+                MutableState sixthArg2 = this.sixthArg;
                 return HomeKt.queueTabContent(ruArg, firstArg, secondArg, api, count, ctx, thirdArg, fourthArg, scope, fifthArg2, sixthArg2);
             default:
-                StateBox fifthArg3 = this.fifthArg;
-                StateBox sixthArg3 = this.sixthArg;
+                MutableState fifthArg3 = this.fifthArg;
+                MutableState sixthArg3 = this.sixthArg;
                 return HomeKt.queueTabAction(ruArg, firstArg, secondArg, api, count, ctx, thirdArg, fourthArg, scope, fifthArg3, sixthArg3);
         }
     }

@@ -4,32 +4,32 @@
  */
 package com.norbetra.ticketing;
 
-import unnamed.ComposeContext;
-import unnamed.LayoutScope;
-import unnamed.StateBox;
-import unnamed.TaskScope;
-import unnamed.ThreeArgFunction;
-import unnamed.UiHandle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableIntState;
 
-public final class QueueTabList implements ThreeArgFunction {
-    public final TaskScope ruArg;
+public final class QueueTabList implements Function3 {
+    public final CoroutineScope ruArg;
     public final Api api;
     public final int page;
-    public final StateBox callbackA;
-    public final StateBox callbackB;
+    public final MutableState callbackA;
+    public final MutableState callbackB;
     public final Ctx ctx;
-    public final StateBox stateA;
-    public final StateBox stateB;
-    public final UiHandle scope;
-    public final StateBox stateC;
-    public final StateBox stateD;
+    public final MutableState stateA;
+    public final MutableState stateB;
+    public final MutableIntState scope;
+    public final MutableState stateC;
+    public final MutableState stateD;
 
     /**
      * Constructor order differs from call order: callbackA and callbackB come before api and page
      * here but after them in invoke, so copying arguments by position from one to the other would
      * misplace them.
      */
-    public QueueTabList(TaskScope ruArg, StateBox callbackA, StateBox callbackB, Api api, int page, Ctx ctx, StateBox stateA, StateBox stateB, UiHandle scope, StateBox stateC, StateBox stateD) {
+    public QueueTabList(CoroutineScope ruArg, MutableState callbackA, MutableState callbackB, Api api, int page, Ctx ctx, MutableState stateA, MutableState stateB, MutableIntState scope, MutableState stateC, MutableState stateD) {
         this.ruArg = ruArg;
         this.api = api;
         this.page = page;
@@ -45,8 +45,8 @@ public final class QueueTabList implements ThreeArgFunction {
 
     @Override
     public final Object invoke(Object first, Object second, Object third) {
-        LayoutScope pullState = (LayoutScope) first;
-        ComposeContext composer = (ComposeContext) second;
+        BoxScope pullState = (BoxScope) first;
+        Composer composer = (Composer) second;
         // The third argument must be a non-null Integer, since it is unboxed before the call.
         int intValue = (Integer) third;
         return HomeKt.queueTabList(ruArg, api, page, callbackA, callbackB, ctx, stateA, stateB, scope, stateC, stateD, pullState, composer, intValue);

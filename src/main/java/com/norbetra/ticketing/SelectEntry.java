@@ -4,19 +4,19 @@
  */
 package com.norbetra.ticketing;
 
-import unnamed.NoArgFunction;
-import unnamed.StateBox;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
-public final class SelectEntry implements NoArgFunction {
+public final class SelectEntry implements Function0 {
     public final byte kind;
-    public final StateBox callback;
+    public final MutableState callback;
     public final Enum target;
 
     /**
      * target must be a View when kind is 0 and a Tab otherwise, or the cast in invoke throws
      * ClassCastException.
      */
-    public SelectEntry(Enum target, StateBox callback, byte kind) {
+    public SelectEntry(Enum target, MutableState callback, byte kind) {
         this.kind = kind;
         this.target = target;
         this.callback = callback;
@@ -25,7 +25,7 @@ public final class SelectEntry implements NoArgFunction {
     @Override
     public final Object invoke() {
         byte kind2 = this.kind;
-        StateBox callback2 = this.callback;
+        MutableState callback2 = this.callback;
         Enum target2 = this.target;
         switch (kind2) {
             case 0:

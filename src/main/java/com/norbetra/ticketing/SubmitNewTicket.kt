@@ -4,6 +4,7 @@
  */
 package com.norbetra.ticketing
 
+import com.norbetra.ticketing.ModelKt.str
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import org.json.JSONObject

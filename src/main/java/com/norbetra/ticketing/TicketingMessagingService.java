@@ -12,11 +12,12 @@ import android.content.SharedPreferences;
 import android.os.BaseBundle;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.CompactMap;
+import androidx.collection.ArrayMap;
 import unnamed.IntParsing;
 import unnamed.PushMessage;
 
@@ -31,11 +32,12 @@ public final class TicketingMessagingService extends FirebaseMessagingService {
         }
     }
 
-    @Override public void onMessageReceived(PushMessage message) {
+    @Override public void onMessageReceived(RemoteMessage remote) {
+        PushMessage message = new PushMessage(remote);
         // Build the data map once from the bundle, skipping the transport's own keys.
         if (message.data == null) {
             BaseBundle bundle = message.bundle;
-            CompactMap extracted = new CompactMap(0);
+            ArrayMap extracted = new ArrayMap(0);
             for (String key : bundle.keySet()) {
                 Object value = bundle.get(key);
                 if (value instanceof String) {

@@ -4,19 +4,19 @@
  */
 package com.norbetra.ticketing;
 
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
 import unnamed.EnumEntryLists;
 
 /** Quick-view modes for the ticket list, each with its display label. */
-enum View {
+public enum View {
     Mine("Assigned to me"),
     Unassigned("Unassigned"),
     Open("All open"),
     All("Everything");
 
-    private static final EnumEntryList $ENTRIES = EnumEntryLists.of(values());
+    private static final EnumEntries $ENTRIES = EnumEntryLists.of(values());
     private final String label;
     View(String label) { this.label = label; }
-    public static EnumEntryList getEntries() { return $ENTRIES; }
+    public static EnumEntries getEntries() { return $ENTRIES; }
     public String getLabel() { return label; }
 }

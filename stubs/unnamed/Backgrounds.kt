@@ -1,0 +1,11 @@
+// Stand-in name from a minified build: androidx.compose.foundation.BackgroundKt.background(color, shape).
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+
+object Backgrounds {
+  @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+}

@@ -1,0 +1,6 @@
+// Stand-in name from a minified build: the lazily built icon field of one material-icons file.
+package unnamed;
+
+public final class gn0 {
+    public static hj0 y;
+}
