@@ -1,7 +1,7 @@
 /*
- * The sign-in screens: email and password, then, when the server asks for a second factor, the
- * methods to send a code by and the code itself. AuthMethodAction runs continueWithMethod when a
- * method is chosen and retryWithMethod when the code is sent again.
+ * What AuthMethodAction calls: continueWithMethod when a second-factor method is chosen and
+ * retryWithMethod when the code is sent again. The screen is in SignInScreen.kt, so that no
+ * composable lambda of this file takes the ComposableSingletons$AuthKt name.
  */
 package com.norbetra.ticketing
 
@@ -39,104 +39,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-
-private val auth = `ComposableSingletons$AuthKt`.INSTANCE
-
-@Composable
-fun SignIn(api: Api, store: Store, onSignedIn: () -> Unit) {
-  val scope = rememberCoroutineScope()
-  val focus = LocalFocusManager.current
-  val email = remember { mutableStateOf(store.email ?: "") }
-  val password = remember { mutableStateOf("") }
-  val code = remember { mutableStateOf("") }
-  val busy = remember { mutableStateOf(false) }
-  val message = remember { mutableStateOf<String?>(null) }
-  // 0: email and password, 1: choose a method, 2: enter the code.
-  val step = remember { mutableIntStateOf(0) }
-  val mfaToken = remember { mutableStateOf("") }
-  val methods = remember { mutableStateOf<List<Method>>(emptyList()) }
-  val chosen = remember { mutableStateOf<Method?>(null) }
-  fun run(block: suspend () -> Unit) = scope.launch {
-    busy.value = true
-    message.value = null
-    try { block() } catch (e: ApiError) { message.value = e.message } finally { busy.value = false }
-  }
-
-  Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp, androidx.compose.ui.Alignment.CenterVertically)) {
-    Image(painterResource(R.drawable.tk_mark), null, Modifier.size(48.dp))
-    Text("Sign in to Ticketing", style = MaterialTheme.typography.headlineSmall)
-    when (step.intValue) {
-      0 -> {
-        OutlinedTextField(email.value, { email.value = it }, Modifier.fillMaxWidth(), label = slot(auth.emailLabelLambda),
-          leadingIcon = slot(auth.emailIconLambda), singleLine = true, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email))
-        OutlinedTextField(password.value, { password.value = it }, Modifier.fillMaxWidth(), label = slot(auth.passwordLabelLambda),
-          leadingIcon = slot(auth.lockIconLambda), singleLine = true, visualTransformation = PasswordVisualTransformation())
-        Button({
-          run {
-            val res = api.login(email.value.trim(), password.value)
-            if (res.optBoolean("mfa_required")) {
-              mfaToken.value = res.getString("mfa_token")
-              methods.value = objects(api.mfaStatus(mfaToken.value).optJSONArray("methods")).map {
-                Method(it.str("id") ?: "", it.str("label") ?: it.str("id") ?: "")
-              }
-              step.intValue = 1
-            } else {
-              keepSession(store, email.value.trim(), res)
-              onSignedIn()
-            }
-          }
-        }, Modifier.fillMaxWidth(), enabled = !busy.value) {
-          if (busy.value) CircularProgressIndicator(Modifier.size(18.dp), strokeWidth = 2.dp) else Text("Sign in")
-        }
-        TextButton({
-          if (email.value.isBlank()) message.value = "Type your email first."
-          else run {
-            api.forgotPassword(email.value.trim())
-            message.value = "If ${email.value.trim()} has an account, a reset link is on its way."
-          }
-        }, content = rowSlot(auth.forgotPasswordLabelLambda))
-      }
-      1 -> {
-        Text("Choose where to get your sign-in code")
-        methods.value.forEach { m ->
-          OutlinedButton(AuthMethodAction(m, scope, busy, message, chosen, api, mfaToken.value, focus, step, 0) as () -> Unit,
-            Modifier.fillMaxWidth(), enabled = !busy.value) { Text(m.label) }
-        }
-      }
-      else -> {
-        val method = chosen.value!!
-        OutlinedTextField(code.value, { code.value = it }, Modifier.fillMaxWidth(), label = { Text("Code") }, singleLine = true,
-          keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number))
-        Button({
-          run {
-            keepSession(store, email.value.trim(), api.mfaVerify(mfaToken.value, method.id, code.value.trim()))
-            onSignedIn()
-          }
-        }, Modifier.fillMaxWidth(), enabled = !busy.value && code.value.isNotBlank()) { Text("Verify") }
-        TextButton(AuthMethodAction(method, scope, busy, message, chosen, api, mfaToken.value, focus, step, 1) as () -> Unit,
-          enabled = !busy.value) { Text("Send again") }
-      }
-    }
-    if (step.intValue > 0 || email.value.isNotBlank()) {
-      TextButton({
-        step.intValue = 0
-        email.value = ""
-        password.value = ""
-        code.value = ""
-        mfaToken.value = ""
-        message.value = null
-      }, content = rowSlot(auth.useDifferentAccountLabelLambda))
-    }
-    message.value?.let { Text(it, color = muted) }
-  }
-}
-
-/** Keeps what a successful login or verify answered: the token (sealed by Store), the email and the user id. */
-private fun keepSession(store: Store, email: String, res: JSONObject) {
-  store.token = res.getString("access_token")
-  store.email = email
-  store.userId = res.optJSONObject("user")?.optInt("id") ?: 0
-}
 
 /** Sends the code by the chosen method and moves on to the code step. */
 fun continueWithMethod(

@@ -1,0 +1,38 @@
+package com.norbetra.ticketing
+
+import android.content.Context
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.test.core.app.ApplicationProvider
+import keystore.FakeAndroidKeyStore
+import kotlinx.coroutines.runBlocking
+import stubserver.StubServer
+
+/** The stub API (started once, on a free port) with the app pointed at it, and the keystore stand-in. */
+object TestEnv {
+  val server: StubServer by lazy {
+    StubServer.start(0).also { System.setProperty("ticketing.server", it.base()) }
+  }
+
+  fun setUp() {
+    server
+    FakeAndroidKeyStore.install()
+  }
+
+  val context: Context get() = ApplicationProvider.getApplicationContext()
+
+  /** Signs in through the app's Api and keeps the session as the sign-in screen does. */
+  fun signIn(email: String = "dana@acme.example", password: String = "dana-pass-1"): Store {
+    setUp()
+    val store = Store(context)
+    val res = runBlocking { Api(store).login(email, password) }
+    store.token = res.getString("access_token")
+    store.email = email
+    store.userId = res.getJSONObject("user").getInt("id")
+    return store
+  }
+}
+
+fun ComposeTestRule.waitForText(text: String, substring: Boolean = false, timeout: Long = 15_000) =
+  waitUntil(timeout) { onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty() }
+
