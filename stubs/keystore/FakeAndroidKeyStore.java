@@ -34,8 +34,12 @@ public final class FakeAndroidKeyStore extends Provider {
         put("KeyGenerator.AES", AesGenerator.class.getName());
     }
 
+    /** Installs this provider, in place of one that another class loader (another Robolectric sandbox) installed. */
     public static synchronized void install() {
-        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(new FakeAndroidKeyStore());
+        Provider current = Security.getProvider("AndroidKeyStore");
+        if (current != null && current.getClass() == FakeAndroidKeyStore.class) return;
+        Security.removeProvider("AndroidKeyStore");
+        Security.addProvider(new FakeAndroidKeyStore());
     }
 
     public static final class AesGenerator extends KeyGeneratorSpi {
