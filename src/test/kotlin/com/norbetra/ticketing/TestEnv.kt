@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.test.core.app.ApplicationProvider
+import http.AndroidHttp
 import keystore.FakeAndroidKeyStore
 import kotlinx.coroutines.runBlocking
 import stubserver.StubServer
@@ -17,6 +18,7 @@ object TestEnv {
   fun setUp() {
     server
     FakeAndroidKeyStore.install()
+    AndroidHttp.install()
   }
 
   val context: Context get() = ApplicationProvider.getApplicationContext()
