@@ -36,7 +36,7 @@ public final class StubServer {
     public static final int DIFFICULTY = 8;
 
     private final HttpServer http;
-    private final JSONObject seed;
+    private JSONObject seed;
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Integer> tokens = new ConcurrentHashMap<>();
     private final Map<String, Integer> mfaTokens = new ConcurrentHashMap<>();
@@ -49,15 +49,21 @@ public final class StubServer {
     private int nextId = 1000;
 
     private StubServer(int port) throws JSONException, IOException {
-        try (InputStream in = StubServer.class.getResourceAsStream("seed.json")) {
-            seed = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
-        for (JSONObject a : each(seed.getJSONArray("files"))) {
-            files.put(a.getString("id"), Base64.getDecoder().decode(a.getString("data")));
-        }
+        reset();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/api/", this::handle);
         http.start();
+    }
+
+    /** Back to the seeded data: no sessions, codes, push tokens or changes. */
+    public synchronized void reset() throws JSONException, IOException {
+        try (InputStream in = StubServer.class.getResourceAsStream("seed.json")) {
+            seed = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+        for (Map<?, ?> m : List.of(tokens, mfaTokens, challenges, files, outbox, pushTokens)) m.clear();
+        for (JSONObject a : each(seed.getJSONArray("files"))) {
+            files.put(a.getString("id"), Base64.getDecoder().decode(a.getString("data")));
+        }
     }
 
     public static StubServer start(int port) throws JSONException, IOException {

@@ -15,8 +15,9 @@ object TestEnv {
     StubServer.start(0).also { System.setProperty("ticketing.server", it.base()) }
   }
 
+  /** Every test starts from the seeded data. */
   fun setUp() {
-    server
+    server.reset()
     FakeAndroidKeyStore.install()
     AndroidHttp.install()
   }
