@@ -51,16 +51,15 @@ class TicketTest {
     rule.waitForText("Wi-Fi slow in meeting room B")
     rule.onNodeWithText("Open").performClick()
     rule.onNodeWithText("Waiting on customer").performClick()
-    rule.waitForText("Waiting on customer")
+    rule.waitUntil(10_000) { ticket("t5").status == "pending_customer" }
     rule.onNodeWithText("Unassigned").performClick()
     rule.onNodeWithText("Lee Park").performClick()
-    rule.waitForText("Lee Park")
+    rule.waitUntil(10_000) { ticket("t5").assignedId == 3 }
     rule.onNodeWithText("Watch").performClick()
     rule.waitForText("Stop watching")
-    val t = ticket("t5")
-    assertEquals("pending_customer", t.status)
-    assertEquals(3, t.assignedId)
-    assertEquals(listOf(1), t.watchers)
+    assertEquals(listOf(1), ticket("t5").watchers)
+    rule.onNodeWithText("Waiting on customer").assertExists()
+    rule.onNodeWithText("Lee Park").assertExists()
   }
 
   @Test fun replyWithAFileAndAStatusToSet() = open("t4") { scenario ->

@@ -44,8 +44,10 @@ class WorkTest {
     rule.onNodeWithText("#1002 · New urgent ticket").assertExists()
     rule.onNodeWithText("#1001 · Mel Ortiz replied").performClick()
     rule.waitForText("Printer on the 3rd floor jams")
-    val read = runBlocking { Api(store).notifications(1) }.getJSONArray("notifications")
-    assertTrue((0 until read.length()).all { read.getJSONObject(it).has("read_at") })
+    rule.waitUntil(10_000) {
+      val all = runBlocking { Api(store).notifications(1) }.getJSONArray("notifications")
+      (0 until all.length()).all { all.getJSONObject(it).has("read_at") }
+    }
     rule.onNodeWithContentDescription("Back").performClick()
     rule.onNodeWithText("Alerts").performClick()
     rule.onNodeWithText("Clear all").performClick()
