@@ -1,5 +1,7 @@
 package com.norbetra.ticketing
 
+import android.Manifest
+import android.app.Application
 import android.content.Context
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
@@ -7,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import http.AndroidHttp
 import keystore.FakeAndroidKeyStore
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
 /** The stub API (started once, on a free port) with the app pointed at it, and the keystore stand-in. */
@@ -20,6 +23,8 @@ object TestEnv {
     server.reset()
     FakeAndroidKeyStore.install()
     AndroidHttp.install()
+    // The user allowed notifications, so the app asks nothing at start.
+    shadowOf(context as Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
   }
 
   val context: Context get() = ApplicationProvider.getApplicationContext()
