@@ -27,18 +27,18 @@ fun retryWithMethod(
 private fun sendCode(
   method: Method, scope: CoroutineScope, busy: MutableState<Boolean>, message: MutableState<String?>,
   chosen: MutableState<Method?>, api: Api, mfaToken: String, focus: FocusManager, then: () -> Unit,
-): Job = scope.launch {
+): Job = scope.busyCall(busy, message) {
   focus.clearFocus()
-  busy.value = true
-  message.value = null
-  try {
-    val sent = api.mfaSend(mfaToken, method.id)
-    chosen.value = method
-    message.value = "We sent a code to ${sent.str("destination") ?: method.label}."
-    then()
-  } catch (e: ApiError) {
-    message.value = e.message
-  } finally {
-    busy.value = false
-  }
+  val sent = api.mfaSend(mfaToken, method.id)
+  chosen.value = method
+  message.value = "We sent a code to ${sent.str("destination") ?: method.label}."
+  then()
 }
+
+/** Runs a sign-in call with busy set and the message cleared; an ApiError's message is shown. */
+internal fun CoroutineScope.busyCall(busy: MutableState<Boolean>, message: MutableState<String?>, block: suspend () -> Unit): Job =
+  launch {
+    busy.value = true
+    message.value = null
+    try { block() } catch (e: ApiError) { message.value = e.message } finally { busy.value = false }
+  }

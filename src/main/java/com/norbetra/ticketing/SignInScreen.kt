@@ -31,7 +31,6 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import com.norbetra.ticketing.ModelKt.objects
-import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 private val auth = `ComposableSingletons$AuthKt`.INSTANCE
@@ -50,11 +49,7 @@ fun SignIn(api: Api, store: Store, onSignedIn: () -> Unit) {
   val mfaToken = remember { mutableStateOf("") }
   val methods = remember { mutableStateOf<List<Method>>(emptyList()) }
   val chosen = remember { mutableStateOf<Method?>(null) }
-  fun run(block: suspend () -> Unit) = scope.launch {
-    busy.value = true
-    message.value = null
-    try { block() } catch (e: ApiError) { message.value = e.message } finally { busy.value = false }
-  }
+  fun run(block: suspend () -> Unit) = scope.busyCall(busy, message, block)
 
   Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp, androidx.compose.ui.Alignment.CenterVertically)) {
     Image(painterResource(R.drawable.tk_mark), null, Modifier.size(48.dp))
