@@ -74,17 +74,21 @@ suspend fun queueTabLoad(
 ) {
   val v = View.valueOf(view.value)
   val open = ctx.lookups.statuses.map { it.id }.filter { it !in ModelKt.getDONE() }.joinToString(",")
+  val q = query.value
   val offset = if (append) tickets.value.size else 0
   refreshing.value = true
   try {
     val res = api.tickets(
-      ws, query.value.trim(),
+      ws, q.trim(),
       status = if (v == View.All) null else open,
       assignedUserId = when (v) { View.Mine -> ctx.me; View.Unassigned -> 0; else -> null },
       limit = PAGE, offset = offset,
     )
+    // A page for a view or search that is no longer on screen is dropped.
+    if (view.value != v.name || query.value != q) return
     val page = objects(res.optJSONArray("tickets")).map { Ticket(it) }
-    tickets.value = if (append) tickets.value + page else page
+    // Offset paging repeats rows when tickets arrive between pages: append only the new ones.
+    tickets.value = if (append) tickets.value + page.filter { t -> tickets.value.none { it.id == t.id } } else page
     total.intValue = res.optInt("total", tickets.value.size)
     more.value = tickets.value.size < total.intValue
     error.value = null

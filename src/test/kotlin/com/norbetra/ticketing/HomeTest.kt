@@ -7,6 +7,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -36,8 +38,12 @@ class HomeTest {
     rule.onNodeWithText("Everything").performClick()
     rule.waitForText("12 tickets")
     rule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Load more"))
+    // A ticket that arrives between two pages shifts the server's offset paging by one row.
+    runBlocking { Api(store).create(store.workspaceId, JSONObject().put("subject", "Monitor flickers")) }
     rule.onNodeWithText("Load more").performClick()
+    // Each row once (a repeated ticket id is a repeated LazyColumn key, which throws), the total from the server.
     rule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Install Adobe Reader"))
+    rule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("13 tickets"))
     rule.onNodeWithText("Search").performTextReplacement("printer")
     rule.waitForText("1 tickets")
     rule.onNodeWithText("Search").performTextReplacement("zebra")
