@@ -438,6 +438,9 @@ public final class StubServer {
 
     private JSONObject message(JSONObject t, int user, JSONObject b) throws JSONException {
         if (b.optString("body").isBlank()) throw new Fail(422, "A message needs some text.");
+        if (b.optJSONObject("time") != null && !b.getJSONObject("time").optString("hours").trim().matches("\\d+(\\.\\d+)?|\\.\\d+")) {
+            throw new Fail(422, "Hours must be a number, such as 1.5.");
+        }
         JSONObject u = userById(user);
         JSONObject msg = new JSONObject().put("id", "m" + nextId++).put("body", b.getString("body"))
                 .put("is_internal", b.optBoolean("is_internal")).put("author_user_id", user)
