@@ -233,7 +233,7 @@ class Api(private val store: Store) {
       setRequestProperty("Authorization", "Bearer ${store.token}")
     }
     // The error body is not read; every HTTP failure gets the same message along with its status.
-    if (conn.responseCode >= 400) throw ApiError(conn.responseCode, "Couldn't download that file")
+    if (conn.responseCode >= 400) { conn.disconnect(); throw ApiError(conn.responseCode, "Couldn't download that file") }
     // Creates missing parent folders; an existing dest file is overwritten.
     dest.parentFile?.mkdirs()
     conn.inputStream.use { input -> dest.outputStream().use { out -> input.copyTo(out) } }

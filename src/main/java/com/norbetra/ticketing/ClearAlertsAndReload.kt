@@ -5,10 +5,11 @@
 package com.norbetra.ticketing
 
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.cancellation.CancellationException
 import org.json.JSONObject
 
 /**
- * Clears all notifications of the workspace (failures are ignored), then
+ * Clears all notifications of the workspace (failures but cancellation are ignored), then
  * reloads the alert list and calls onChanged.
  */
 suspend fun clearAlertsAndReload(
@@ -18,7 +19,7 @@ suspend fun clearAlertsAndReload(
     rows: MutableState<List<JSONObject>>,
     error: MutableState<String?>,
 ) {
-    try { api.clearNotifications(activeWs) } catch (_: Throwable) {}
+    try { api.clearNotifications(activeWs) } catch (e: CancellationException) { throw e } catch (_: Throwable) {}
     alertsTabLoad(api, activeWs, rows, error)
     // Notified only after the reload returns.
     onChanged()

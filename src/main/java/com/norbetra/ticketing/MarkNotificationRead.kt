@@ -5,11 +5,12 @@
 package com.norbetra.ticketing
 
 import com.norbetra.ticketing.ModelKt.str
+import kotlin.coroutines.cancellation.CancellationException
 import org.json.JSONObject
 
 /**
  * Marks a single notification read. A failed request is ignored; onChanged
- * runs in every case, also when the notification has no id.
+ * runs in every case but cancellation, also when the notification has no id.
  */
 suspend fun markNotificationRead(
     notification: JSONObject,
@@ -18,6 +19,6 @@ suspend fun markNotificationRead(
     activeWs: Int,
 ) {
     val id = str(notification, "id") ?: run { onChanged(); return }
-    try { api.readNotification(activeWs, id) } catch (_: Throwable) {}
+    try { api.readNotification(activeWs, id) } catch (e: CancellationException) { throw e } catch (_: Throwable) {}
     onChanged()
 }

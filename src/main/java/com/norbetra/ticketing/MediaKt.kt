@@ -116,13 +116,15 @@ suspend fun decode(f: File, video: Boolean, max: Int): Bitmap? = withContext(Dis
             BitmapFactory.decodeFile(f.path, BitmapFactory.Options().apply { inSampleSize = scale })
         } else {
             val r = MediaMetadataRetriever()
-            r.setDataSource(f.path)
-            // Passing -1 as the time lets the retriever pick a representative frame, scaled to fit
-            // within max by max. If that returns null, the unscaled default frame is used instead.
-            val b = r.getScaledFrameAtTime(-1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC, max, max)
-                ?: r.getFrameAtTime()
-            r.release()
-            b
+            try {
+                r.setDataSource(f.path)
+                // Passing -1 as the time lets the retriever pick a representative frame, scaled to fit
+                // within max by max. If that returns null, the unscaled default frame is used instead.
+                r.getScaledFrameAtTime(-1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC, max, max)
+                    ?: r.getFrameAtTime()
+            } finally {
+                r.release()
+            }
         }
     } catch (_: Throwable) {
         null

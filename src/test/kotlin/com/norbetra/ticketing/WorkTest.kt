@@ -1,7 +1,9 @@
 package com.norbetra.ticketing
 
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -15,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /** New ticket, the alerts tab and tickets on the web. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +38,23 @@ class WorkTest {
     rule.waitForText("Requester: Pat Doe")
     rule.onNodeWithText("Badge printer offline").assertExists()
     assertEquals(2, store.workspaceId)
+  }
+
+  @Test fun aNewTicketSaysWhichFilesItCouldNotAttach() {
+    rule.waitForText("4 tickets")
+    rule.onNodeWithContentDescription("New ticket").performClick()
+    rule.onNodeWithText("Subject").performTextInput("Scanner jams")
+    val file = File(TestEnv.context.cacheDir, "scan.pdf").apply { writeText("scan") }
+    rule.onNodeWithText("Attach files").performClick()
+    rule.activityRule.scenario.onActivity { act ->
+      val started = shadowOf(act).nextStartedActivityForResult
+      shadowOf(act).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+    }
+    rule.waitForText("scan.pdf")
+    file.delete()
+    rule.onNodeWithText("Create ticket").performClick()
+    rule.waitForText("Requester:", substring = true)
+    rule.onNodeWithText("Created, but couldn't attach scan.pdf").assertExists()
   }
 
   @Test fun alertsOpenTheirTicketAndClear() {
