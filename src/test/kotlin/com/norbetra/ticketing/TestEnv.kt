@@ -1,12 +1,17 @@
 package com.norbetra.ticketing
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import http.AndroidHttp
+import java.io.File
 import keystore.FakeAndroidKeyStore
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
@@ -39,6 +44,12 @@ object TestEnv {
     store.userId = res.getJSONObject("user").getInt("id")
     return store
   }
+}
+
+/** Answers the system file picker that the app started with [file]. */
+fun ActivityScenario<MainActivity>.pick(file: File) = onActivity { act ->
+  val started = shadowOf(act).nextStartedActivityForResult
+  shadowOf(act).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
 }
 
 fun ComposeTestRule.waitForText(text: String, substring: Boolean = false, timeout: Long = 15_000) =

@@ -1,8 +1,6 @@
 package com.norbetra.ticketing
 
-import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -71,10 +69,7 @@ class TicketTest {
     rule.onNodeWithText("Resolved").performClick()
     val file = File(TestEnv.context.cacheDir, "log.txt").apply { writeText("outlook log") }
     rule.onNodeWithText("Attach files").performClick()
-    scenario.onActivity { act ->
-      val started = shadowOf(act).nextStartedActivityForResult
-      shadowOf(act).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-    }
+    scenario.pick(file)
     rule.waitForText("log.txt")
     rule.onNodeWithText("Send").performClick()
     rule.waitForText("Reply sent.")

@@ -1,9 +1,7 @@
 package com.norbetra.ticketing
 
-import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.net.Uri
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -46,10 +44,7 @@ class WorkTest {
     rule.onNodeWithText("Subject").performTextInput("Scanner jams")
     val file = File(TestEnv.context.cacheDir, "scan.pdf").apply { writeText("scan") }
     rule.onNodeWithText("Attach files").performClick()
-    rule.activityRule.scenario.onActivity { act ->
-      val started = shadowOf(act).nextStartedActivityForResult
-      shadowOf(act).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-    }
+    rule.activityRule.scenario.pick(file)
     rule.waitForText("scan.pdf")
     file.delete()
     rule.onNodeWithText("Create ticket").performClick()
