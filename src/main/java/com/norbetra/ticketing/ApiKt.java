@@ -9,8 +9,8 @@ import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import unnamed.RangeUtils;
-import unnamed.TextCharsets;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
 
 public final class ApiKt {
     public static final String SERVER = System.getProperty("ticketing.server", "https://app.vendor.example");
@@ -23,7 +23,7 @@ public final class ApiKt {
     public static final int solvePow(String challenge, int diff) throws ApiError, NoSuchAlgorithmException {
         // Out-of-range difficulty is pulled into 1..28, so 0 still needs one zero bit and 40 is
         // treated as 28.
-        int d = RangeUtils.clamp(diff, 1, 28);
+        int d = RangesKt.coerceIn(diff, 1, 28);
         MessageDigest md = MessageDigest.getInstance("SHA-256");
         int nonce = 0;
         while (true) {
@@ -33,7 +33,7 @@ public final class ApiKt {
                 break;
             }
             String str = challenge + ":" + nonce;
-            Charset charset = TextCharsets.defaultCharset;
+            Charset charset = Charsets.UTF_8;
             byte[] bytes = str.getBytes(charset);
             // digest resets the MessageDigest after each call, so one instance serves every
             // iteration.

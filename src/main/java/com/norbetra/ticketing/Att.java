@@ -7,7 +7,7 @@ package com.norbetra.ticketing;
 
 import org.json.JSONObject;
 
-import unnamed.TextPrefix;
+import kotlin.text.StringsKt;
 
 /** An attachment of a message. */
 public final class Att {
@@ -38,7 +38,7 @@ public final class Att {
     }
 
     public final boolean getImage() {
-        return TextPrefix.startsWith(this.type, "image/");
+        return StringsKt.startsWith(this.type, "image/", false);
     }
 
     public final String getName() {

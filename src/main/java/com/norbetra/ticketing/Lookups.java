@@ -13,8 +13,8 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import unnamed.CollectionUtils;
-import unnamed.CoreUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Lookups {
     public static final int $stable = 0;
@@ -30,7 +30,7 @@ public final class Lookups {
     public Lookups(JSONObject json) {
         // sizeOrDefault only presizes the list; the loop decides what goes in it.
         Iterable statusItems = ModelKt.objects(json.optJSONArray("statuses"));
-        ArrayList<Opt> allStatuses = new ArrayList<>(CollectionUtils.sizeOrDefault(statusItems));
+        ArrayList<Opt> allStatuses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(statusItems, 10));
         Iterator it = statusItems.iterator();
         while (it.hasNext()) {
             JSONObject item = (JSONObject) it.next();
@@ -45,13 +45,13 @@ public final class Lookups {
         // getStatuses, and status("quarantined") returns null even when the server sent it.
         ArrayList<Opt> visibleStatuses = new ArrayList<>();
         for (Opt opt : allStatuses) {
-            if (!CoreUtils.areEqual(opt.getId(), "quarantined")) {
+            if (!Intrinsics.areEqual(opt.getId(), "quarantined")) {
                 visibleStatuses.add(opt);
             }
         }
         this.statuses = visibleStatuses;
         Iterable priorityItems = ModelKt.objects(json.optJSONArray("priorities"));
-        ArrayList<Opt> priorityList = new ArrayList<>(CollectionUtils.sizeOrDefault(priorityItems));
+        ArrayList<Opt> priorityList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(priorityItems, 10));
         Iterator it2 = priorityItems.iterator();
         while (it2.hasNext()) {
             JSONObject item = (JSONObject) it2.next();
@@ -62,7 +62,7 @@ public final class Lookups {
         }
         this.priorities = priorityList;
         Iterable categoryItems = ModelKt.objects(json.optJSONArray("categories"));
-        ArrayList<Opt> categoryList = new ArrayList<>(CollectionUtils.sizeOrDefault(categoryItems));
+        ArrayList<Opt> categoryList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categoryItems, 10));
         Iterator it3 = categoryItems.iterator();
         while (it3.hasNext()) {
             JSONObject item = (JSONObject) it3.next();
@@ -75,7 +75,7 @@ public final class Lookups {
         }
         this.categories = categoryList;
         Iterable teamItems = ModelKt.objects(json.optJSONArray("teams"));
-        ArrayList<Opt> teamList = new ArrayList<>(CollectionUtils.sizeOrDefault(teamItems));
+        ArrayList<Opt> teamList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(teamItems, 10));
         Iterator it4 = teamItems.iterator();
         while (it4.hasNext()) {
             JSONObject item = (JSONObject) it4.next();
@@ -100,7 +100,7 @@ public final class Lookups {
                 break;
             }
             obj = it.next();
-            if (CoreUtils.areEqual(((Opt) obj).getId(), str)) {
+            if (Intrinsics.areEqual(((Opt) obj).getId(), str)) {
                 break;
             }
         }
@@ -140,7 +140,7 @@ public final class Lookups {
                 break;
             }
             obj = it.next();
-            if (CoreUtils.areEqual(((Opt) obj).getId(), str)) {
+            if (Intrinsics.areEqual(((Opt) obj).getId(), str)) {
                 break;
             }
         }
@@ -163,7 +163,7 @@ public final class Lookups {
                 break;
             }
             obj = it.next();
-            if (CoreUtils.areEqual(((Opt) obj).getId(), str)) {
+            if (Intrinsics.areEqual(((Opt) obj).getId(), str)) {
                 break;
             }
         }

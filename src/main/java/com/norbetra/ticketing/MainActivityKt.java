@@ -10,7 +10,7 @@ package com.norbetra.ticketing;
 
 import unnamed.Backgrounds;
 import unnamed.BoxPolicies;
-import unnamed.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import unnamed.Clipping;
 import unnamed.ColorAlpha;
 import androidx.compose.material3.ColorScheme;
@@ -19,7 +19,7 @@ import unnamed.ColorPalette;
 import unnamed.ColorSchemes;
 import unnamed.ComposerHandle;
 import unnamed.ComposerState;
-import unnamed.CoreUtils;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.CornerPercent;
 import unnamed.EmptyModifier;
 import unnamed.FontWeights;
@@ -65,10 +65,10 @@ public final class MainActivityKt {
     private static final long Warn;
 
     private static final Unit pillBody(String label, long c, int changed, ComposerHandle composer, int changed1) {
-        // The caller's mask gets its low bit set and passes through ChangedFlags.update before
+        // The caller's mask gets its low bit set and passes through updateChangedFlags before
         // Pill runs again. The Unit instance is returned so this can serve where a value is
         // expected.
-        Pill_RPmYEkk(label, c, composer, ChangedFlags.update(changed | 1));
+        Pill_RPmYEkk(label, c, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -159,7 +159,7 @@ public final class MainActivityKt {
             // The chain runs clip, then background with c at 16% alpha, then padding of 8 and 2.
             Modifier modifier = Paddings.padding(
                     Backgrounds.background(Clipping.clip(EmptyModifier.INSTANCE, shape),
-                            ColorAlpha.withAlpha(0.16f, c), CoreUtils.defaultShape),
+                            ColorAlpha.withAlpha(0.16f, c), RectangleShapeKt.getRectangleShape()),
                     8.0f, 2.0f);
             MeasurePolicy policy = BoxPolicies.measurePolicy(NodeKeys.boxAlignment, false);
             // The compound key hash is folded to an int and stored on the node together with the

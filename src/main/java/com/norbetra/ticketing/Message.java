@@ -13,7 +13,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /** One ticket message. Tolerates the server omitting nullable fields. */
 public final class Message {
@@ -76,7 +76,7 @@ public final class Message {
         // objects drops non-object entries, so the attachment count can be less than the array
         // length.
         Iterable attachmentItems = ModelKt.objects(json.optJSONArray("attachments"));
-        ArrayList attachmentList = new ArrayList(CollectionUtils.sizeOrDefault(attachmentItems));
+        ArrayList attachmentList = new ArrayList(CollectionsKt.collectionSizeOrDefault(attachmentItems, 10));
         Iterator it = attachmentItems.iterator();
         while (it.hasNext()) {
             attachmentList.add(new Att((JSONObject) it.next()));

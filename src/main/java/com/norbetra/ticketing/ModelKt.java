@@ -22,19 +22,19 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.CoreUtils;
-import unnamed.EmptyListHolder;
-import unnamed.FailureResult;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.Result;
 import kotlin.collections.IntIterator;
-import unnamed.RangeUtils;
-import unnamed.SetBuilders;
-import unnamed.TextBlank;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 
 public final class ModelKt {
     /**
      * Fixed at class load and exposed through getDONE; it holds the resolved and closed slugs.
      */
-    private static final Set<String> DONE = SetBuilders.setOf(new String[]{"resolved", "closed"});
+    private static final Set<String> DONE = SetsKt.setOf(new String[]{"resolved", "closed"});
 
     public static final String ago(Instant d) {
         if (d == null) {
@@ -101,9 +101,9 @@ public final class ModelKt {
         // optJSONArray returns null for a missing key, and that case becomes the shared empty
         // list.
         if (jsonArray == null) {
-            return EmptyListHolder.EMPTY;
+            return CollectionsKt.emptyList();
         }
-        Iterable indices = RangeUtils.range(0, jsonArray.length());
+        Iterable indices = RangesKt.until(0, jsonArray.length());
         ArrayList list = new ArrayList();
         Iterator it = indices.iterator();
         while (it.hasNext()) {
@@ -121,7 +121,7 @@ public final class ModelKt {
     /** Parses an ISO instant, offset date-time or local date-time (taken as UTC); null if none fits. */
     public static final Instant parseTs(String str) {
         // Blank text and the literal text null both mean no timestamp.
-        if (str == null || TextBlank.isBlank(str) || CoreUtils.areEqual(str, "null")) {
+        if (str == null || StringsKt.isBlank(str) || Intrinsics.areEqual(str, "null")) {
             return null;
         }
         Object parsed;
@@ -130,9 +130,9 @@ public final class ModelKt {
             // date-time. Each failure is caught and turned into null before the next attempt.
             parsed = Instant.parse(str);
         } catch (Throwable th) {
-            parsed = new FailureResult(th);
+            parsed = new Result.Failure(th);
         }
-        if (parsed instanceof FailureResult) {
+        if (parsed instanceof Result.Failure) {
             parsed = null;
         }
         Instant instant = (Instant) parsed;
@@ -141,9 +141,9 @@ public final class ModelKt {
             try {
                 parsedOffset = OffsetDateTime.parse(str).toInstant();
             } catch (Throwable th2) {
-                parsedOffset = new FailureResult(th2);
+                parsedOffset = new Result.Failure(th2);
             }
-            if (parsedOffset instanceof FailureResult) {
+            if (parsedOffset instanceof Result.Failure) {
                 parsedOffset = null;
             }
             instant = (Instant) parsedOffset;
@@ -153,9 +153,9 @@ public final class ModelKt {
                     // Text without zone or offset is taken as UTC, not device time.
                     parsedLocal = LocalDateTime.parse(str).toInstant(ZoneOffset.UTC);
                 } catch (Throwable th3) {
-                    parsedLocal = new FailureResult(th3);
+                    parsedLocal = new Result.Failure(th3);
                 }
-                if (parsedLocal instanceof FailureResult) {
+                if (parsedLocal instanceof Result.Failure) {
                     parsedLocal = null;
                 }
                 return (Instant) parsedLocal;
@@ -228,7 +228,7 @@ public final class ModelKt {
         }
         String value = json.optString(key);
         value.getClass();
-        if (TextBlank.isBlank(value) || value.equals("null")) {
+        if (StringsKt.isBlank(value) || value.equals("null")) {
             return null;
         }
         return value;

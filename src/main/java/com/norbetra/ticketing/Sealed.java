@@ -25,8 +25,8 @@ import java.util.List;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 
-import unnamed.StringSplitting;
-import unnamed.TextCharsets;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /** Token encryption held in an AndroidKeyStore AES/GCM key.
  *  GCM is authenticated — a tampered ciphertext can't decrypt. */
@@ -69,7 +69,7 @@ final class Sealed {
             // No IV is passed, so the cipher picks one, and getIV reads it back afterwards.
             c.init(javax.crypto.Cipher.ENCRYPT_MODE, key());
             String iv = Base64.encodeToString(c.getIV(), Base64.NO_WRAP);
-            byte[] ct = c.doFinal(plain.getBytes(TextCharsets.UTF_8));
+            byte[] ct = c.doFinal(plain.getBytes(Charsets.UTF_8));
             // doFinal's output carries the GCM tag after the ciphertext, so open needs nothing
             // beyond these two fields.
             return iv + ":" + Base64.encodeToString(ct, Base64.NO_WRAP);
@@ -81,14 +81,14 @@ final class Sealed {
         try {
             // Base64 output never contains a colon, so the first colon always separates the IV
             // from the ciphertext.
-            List<String> parts = StringSplitting.split(sealed, new String[]{":"}, 2);
+            List<String> parts = StringsKt.split(sealed, new String[]{":"}, false, 2);
             String iv = parts.get(0), ct = parts.get(1);
             javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("AES/GCM/NoPadding");
             // The 128-bit tag length must match the tag the sealing cipher appended, or doFinal
             // fails and open returns null.
             c.init(javax.crypto.Cipher.DECRYPT_MODE, key(),
                     new javax.crypto.spec.GCMParameterSpec(128, Base64.decode(iv, Base64.NO_WRAP)));
-            return new String(c.doFinal(Base64.decode(ct, Base64.NO_WRAP)), TextCharsets.UTF_8);
+            return new String(c.doFinal(Base64.decode(ct, Base64.NO_WRAP)), Charsets.UTF_8);
         } catch (Throwable t) { return null; }
     }
 

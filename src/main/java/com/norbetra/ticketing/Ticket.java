@@ -14,8 +14,8 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.EmptyItems;
-import unnamed.IntRanges;
+import kotlin.collections.EmptyList;
+import kotlin.ranges.RangesKt;
 
 /** One ticket, parsed defensively: missing fields fall back to defaults or null.
  *  Keeps the raw JSON. */
@@ -102,12 +102,12 @@ public final class Ticket {
         due     = ModelKt.parseTs(sresolution_due_at != null ? sresolution_due_at : ModelKt.str(json, "due_at"));
 
         JSONArray arrCc = json.optJSONArray("cc_emails");
-        // When cc_emails is absent, the list is the shared EmptyItems.INSTANCE rather than a new
+        // When cc_emails is absent, the list is the shared EmptyList.INSTANCE rather than a new
         // list.
-        List ccsTmp = EmptyItems.INSTANCE;
+        List ccsTmp = EmptyList.INSTANCE;
         if (arrCc != null) {
             ArrayList<String> mutableCcs = new ArrayList<>();
-            for (int i : IntRanges.until(0, arrCc.length())) { mutableCcs.add(arrCc.optString(i)); }
+            for (int i : RangesKt.until(0, arrCc.length())) { mutableCcs.add(arrCc.optString(i)); }
             ccsTmp = mutableCcs;
         }
         ccs = ccsTmp;
@@ -118,12 +118,12 @@ public final class Ticket {
         messages = msgs;
 
         JSONArray arrWatcher = this.json.optJSONArray("watchers");
-        List watchersTmp = EmptyItems.INSTANCE;
+        List watchersTmp = EmptyList.INSTANCE;
         if (arrWatcher != null) {
             ArrayList<Integer> mutableWatchers = new ArrayList<>();
             // optInt yields 0 for an element that is not a number, so such an entry shows up as
             // watcher 0.
-            for (int i : IntRanges.until(0, arrWatcher.length())) { mutableWatchers.add(arrWatcher.optInt(i)); }
+            for (int i : RangesKt.until(0, arrWatcher.length())) { mutableWatchers.add(arrWatcher.optInt(i)); }
             watchersTmp = mutableWatchers;
         }
         watchers = watchersTmp;

@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import androidx.collection.ArrayMap;
-import unnamed.IntParsing;
+import kotlin.text.StringsKt;
 import unnamed.PushMessage;
 
 /** Handles incoming pushes (ticket_id / unread / title / body) and push token refreshes. */
@@ -56,7 +56,7 @@ public final class TicketingMessagingService extends FirebaseMessagingService {
         int unread;
         String u = data.get("unread");
         // When the server omits the count, bump the last stored badge count.
-        if (u != null && IntParsing.toIntOrNull(u) != null) { unread = IntParsing.toIntOrNull(u); } else {
+        if (u != null && StringsKt.toIntOrNull(u) != null) { unread = StringsKt.toIntOrNull(u); } else {
             SharedPreferences icon = getSharedPreferences("icon_badge", MODE_PRIVATE);
             int lastWritten = icon.getInt("count", 0);
             unread = lastWritten + 1;

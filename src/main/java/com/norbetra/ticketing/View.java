@@ -5,7 +5,7 @@
 package com.norbetra.ticketing;
 
 import kotlin.enums.EnumEntries;
-import unnamed.EnumEntryLists;
+import kotlin.enums.EnumEntriesKt;
 
 /** Quick-view modes for the ticket list, each with its display label. */
 public enum View {
@@ -14,7 +14,7 @@ public enum View {
     Open("All open"),
     All("Everything");
 
-    private static final EnumEntries $ENTRIES = EnumEntryLists.of(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String label;
     View(String label) { this.label = label; }
     public static EnumEntries getEntries() { return $ENTRIES; }
