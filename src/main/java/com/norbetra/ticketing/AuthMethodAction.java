@@ -16,46 +16,42 @@ public final class AuthMethodAction implements Function0 {
      * Only 0 selects continueWithMethod; every other value selects retryWithMethod.
      */
     public final byte kind;
-    public final FocusManager scope;
+    public final FocusManager focus;
     public final Method method;
-    public final CoroutineScope callArg;
-    public final MutableState firstArg;
-    public final MutableState secondArg;
-    public final MutableState thirdArg;
+    public final CoroutineScope scope;
+    public final MutableState busy;
+    public final MutableState message;
+    public final MutableState chosen;
     public final Api api;
-    public final String text;
+    public final String mfaToken;
     /**
      * Passed as the final argument to whichever AuthKt call runs.
      */
-    public final MutableIntState lastArg;
+    public final MutableIntState step;
 
     /**
-     * scope and last come after text here, the same order in which invoke passes them on.
+     * focus and step come after mfaToken here, the same order in which invoke passes them on.
      */
-    public AuthMethodAction(Method method, CoroutineScope callArg, MutableState first, MutableState second, MutableState third, Api api, String text, FocusManager scope, MutableIntState last, byte kind) {
+    public AuthMethodAction(Method method, CoroutineScope scope, MutableState busy, MutableState message, MutableState chosen, Api api, String mfaToken, FocusManager focus, MutableIntState step, byte kind) {
         this.kind = kind;
         this.method = method;
-        this.callArg = callArg;
-        this.firstArg = first;
-        this.secondArg = second;
-        this.thirdArg = third;
-        this.api = api;
-        this.text = text;
         this.scope = scope;
-        this.lastArg = last;
+        this.busy = busy;
+        this.message = message;
+        this.chosen = chosen;
+        this.api = api;
+        this.mfaToken = mfaToken;
+        this.focus = focus;
+        this.step = step;
     }
 
     @Override
     public Object invoke() {
         switch (kind) {
             case 0:
-                FocusManager scoped = this.scope;
-                MutableIntState downloadCallback = this.lastArg;
-                return AuthKt.continueWithMethod(method, callArg, firstArg, secondArg, thirdArg, api, text, scoped, downloadCallback);
+                return AuthKt.continueWithMethod(method, scope, busy, message, chosen, api, mfaToken, focus, step);
             default:
-                FocusManager scoped2 = this.scope;
-                MutableIntState failureCallback = this.lastArg;
-                return AuthKt.retryWithMethod(method, callArg, firstArg, secondArg, thirdArg, api, text, scoped2, failureCallback);
+                return AuthKt.retryWithMethod(method, scope, busy, message, chosen, api, mfaToken, focus, step);
         }
     }
 }

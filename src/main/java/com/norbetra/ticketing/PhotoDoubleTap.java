@@ -1,6 +1,6 @@
 /*
  * Adapts the photo page's double-tap handling to a one-argument function. invoke casts its
- * argument to Position and passes it, with the stored gesture state and StateBox, to
+ * argument to Offset and passes it, with the stored gesture state and MutableState, to
  * MediaKt$PhotoPage$2$1.onDoubleTap.
  */
 package com.norbetra.ticketing;
@@ -11,18 +11,17 @@ import androidx.compose.ui.geometry.Offset;
 import androidx.compose.runtime.MutableState;
 
 public final class PhotoDoubleTap implements Function1 {
-    public final MutableFloatState source;
-    public final MutableState callback;
+    public final MutableFloatState scale;
+    public final MutableState offset;
 
-    public PhotoDoubleTap(MutableFloatState source, MutableState callback) {
-        this.source = source;
-        this.callback = callback;
+    public PhotoDoubleTap(MutableFloatState scale, MutableState offset) {
+        this.scale = scale;
+        this.offset = offset;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        MutableState cb = this.callback;
-        Offset result = (Offset) obj;
-        return MediaKt$PhotoPage$2$1.onDoubleTap(source, cb, result);
+        Offset tap = (Offset) obj;
+        return MediaKt$PhotoPage$2$1.onDoubleTap(scale, offset, tap);
     }
 }

@@ -12,35 +12,35 @@ import androidx.compose.runtime.MutableIntState;
 
 public final class QueueTabCallback implements Function0 {
     public final byte kind;
-    public final CoroutineScope ruArg;
-    public final MutableState firstArg;
-    public final MutableState secondArg;
+    public final CoroutineScope scope;
+    public final MutableState refreshing;
+    public final MutableState tickets;
     public final Api api;
-    public final int count;
+    public final int ws;
     public final Ctx ctx;
-    public final MutableState thirdArg;
-    public final MutableState fourthArg;
-    public final MutableIntState scope;
-    public final MutableState fifthArg;
-    public final MutableState sixthArg;
+    public final MutableState query;
+    public final MutableState view;
+    public final MutableIntState total;
+    public final MutableState error;
+    public final MutableState more;
 
     /**
      * Arguments arrive in the same order both HomeKt targets take them; kind, placed last here, is
      * not forwarded.
      */
-    public QueueTabCallback(CoroutineScope ruArg, MutableState firstArg, MutableState secondArg, Api api, int count, Ctx ctx, MutableState thirdArg, MutableState fourthArg, MutableIntState scope, MutableState fifthArg, MutableState sixthArg, byte kind) {
+    public QueueTabCallback(CoroutineScope scope, MutableState refreshing, MutableState tickets, Api api, int ws, Ctx ctx, MutableState query, MutableState view, MutableIntState total, MutableState error, MutableState more, byte kind) {
         this.kind = kind;
-        this.ruArg = ruArg;
-        this.firstArg = firstArg;
-        this.secondArg = secondArg;
-        this.api = api;
-        this.count = count;
-        this.ctx = ctx;
-        this.thirdArg = thirdArg;
-        this.fourthArg = fourthArg;
         this.scope = scope;
-        this.fifthArg = fifthArg;
-        this.sixthArg = sixthArg;
+        this.refreshing = refreshing;
+        this.tickets = tickets;
+        this.api = api;
+        this.ws = ws;
+        this.ctx = ctx;
+        this.query = query;
+        this.view = view;
+        this.total = total;
+        this.error = error;
+        this.more = more;
     }
 
     @Override
@@ -48,13 +48,9 @@ public final class QueueTabCallback implements Function0 {
         // Only 0 is special; every other byte value takes the action branch.
         switch (kind) {
             case 0:
-                MutableState fifthArg2 = this.fifthArg;
-                MutableState sixthArg2 = this.sixthArg;
-                return HomeKt.queueTabContent(ruArg, firstArg, secondArg, api, count, ctx, thirdArg, fourthArg, scope, fifthArg2, sixthArg2);
+                return HomeKt.queueTabContent(scope, refreshing, tickets, api, ws, ctx, query, view, total, error, more);
             default:
-                MutableState fifthArg3 = this.fifthArg;
-                MutableState sixthArg3 = this.sixthArg;
-                return HomeKt.queueTabAction(ruArg, firstArg, secondArg, api, count, ctx, thirdArg, fourthArg, scope, fifthArg3, sixthArg3);
+                return HomeKt.queueTabAction(scope, refreshing, tickets, api, ws, ctx, query, view, total, error, more);
         }
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Wraps a selection as a no-argument function: invoke passes the stored enum and StateBox to
+ * Wraps a selection as a no-argument function: invoke passes the stored enum and MutableState to
  * HomeKt.selectView when kind is 0, otherwise to HomeKt.selectTab.
  */
 package com.norbetra.ticketing;
@@ -9,29 +9,26 @@ import androidx.compose.runtime.MutableState;
 
 public final class SelectEntry implements Function0 {
     public final byte kind;
-    public final MutableState callback;
+    public final MutableState selected;
     public final Enum target;
 
     /**
      * target must be a View when kind is 0 and a Tab otherwise, or the cast in invoke throws
      * ClassCastException.
      */
-    public SelectEntry(Enum target, MutableState callback, byte kind) {
+    public SelectEntry(Enum target, MutableState selected, byte kind) {
         this.kind = kind;
         this.target = target;
-        this.callback = callback;
+        this.selected = selected;
     }
 
     @Override
     public final Object invoke() {
-        byte kind2 = this.kind;
-        MutableState callback2 = this.callback;
-        Enum target2 = this.target;
-        switch (kind2) {
+        switch (kind) {
             case 0:
-                return HomeKt.selectView((View) target2, callback2);
+                return HomeKt.selectView((View) target, selected);
             default:
-                return HomeKt.selectTab((Tab) target2, callback2);
+                return HomeKt.selectTab((Tab) target, selected);
         }
     }
 }
