@@ -17,7 +17,7 @@ class gj0(
     autoMirror = autoMirror,
   )
 
-  fun b(): hj0 = hj0(builder.build())
+  fun b(): ImageVector = builder.build()
 
   companion object {
     @Suppress("UNCHECKED_CAST")

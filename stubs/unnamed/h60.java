@@ -1,6 +1,8 @@
 // Stand-in name from a minified build: the lazily built icon field of one material-icons file.
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 public final class h60 {
-    public static hj0 a;
+    public static ImageVector a;
 }

@@ -5,7 +5,7 @@
  * private static field. The private content methods hold the drawing steps. Each one casts the er
  * to ke0 and asks O whether to go on, then passes a fixed string or icon to x52.b or aj0.a, or
  * calls R instead. The public static methods forward to those content methods unchanged, and the
- * two icon methods also build their hj0 once and park it in a static field of another class.
+ * two icon methods also build their ImageVector once and park it in a static field of another class.
  */
 package com.norbetra.ticketing;
 
@@ -20,7 +20,7 @@ import unnamed.fq;
 import unnamed.gj0;
 import unnamed.gn0;
 import unnamed.h60;
-import unnamed.hj0;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import unnamed.ke0;
 import unnamed.ko1;
 import unnamed.my1;
@@ -105,7 +105,7 @@ public final class ComposableSingletons$AuthKt {
     private static final ea2 emailIconContent(er composer, int i) {
         ke0 composerImpl = (ke0) composer;
         if (composerImpl.O(i & 1, (i & 3) != 2)) {
-            hj0 icon = gn0.y;
+            ImageVector icon = gn0.y;
             // Built once, then cached in a static field
             if (icon == null) {
                 gj0 builder = new gj0("Filled.AlternateEmail", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -143,7 +143,7 @@ public final class ComposableSingletons$AuthKt {
                 path.A(-1.34f, 3.0f, -3.0f, 3.0f);
                 path.g();
                 // path.f is cast to ArrayList here, so a ClassCastException follows if ko1 ever
-                // holds another list type there; builder.b() then yields the hj0 that gets cached.
+                // holds another list type there; builder.b() then yields the ImageVector that gets cached.
                 gj0.a(builder, (ArrayList) path.f, fill);
                 icon = builder.b();
                 // Stored before drawing so that later calls, and any other reader of gn0.y, find
@@ -165,7 +165,7 @@ public final class ComposableSingletons$AuthKt {
     private static final ea2 lockIconContent(er composer, int i) {
         ke0 composerImpl = (ke0) composer;
         if (composerImpl.O(i & 1, (i & 3) != 2)) {
-            hj0 icon = h60.a;
+            ImageVector icon = h60.a;
             // Built once, then cached in a static field
             if (icon == null) {
                 gj0 builder = new gj0("Filled.Lock", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);

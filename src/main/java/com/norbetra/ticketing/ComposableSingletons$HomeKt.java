@@ -14,18 +14,20 @@ import java.util.ArrayList;
 
 import unnamed.aj0;
 import unnamed.ca;
-import unnamed.d11;
+import androidx.compose.ui.Modifier;
 import unnamed.d92;
 import unnamed.dq;
 import unnamed.dw1;
 import unnamed.ea2;
 import unnamed.er;
-import unnamed.fh2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AttachFileKt;
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.material.icons.filled.LanguageKt;
 import unnamed.fn0;
 import unnamed.fq;
 import unnamed.gj0;
-import unnamed.hj0;
-import unnamed.k5;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import unnamed.ke0;
 import unnamed.ko1;
 import unnamed.my1;
@@ -33,7 +35,7 @@ import unnamed.sd0;
 import unnamed.td0;
 import unnamed.uo1;
 import unnamed.x52;
-import unnamed.y60;
+import androidx.compose.foundation.layout.SpacerKt;
 
 /**
  * Only attachFilesLabelLambda and clearAllLabelLambda are td0 with fq bodies (tags 6 and 5); the
@@ -72,13 +74,13 @@ public final class ComposableSingletons$HomeKt {
     public static final ComposableSingletons$HomeKt INSTANCE = new ComposableSingletons$HomeKt();
 
     /**
-     * Passes fh2.i(), the text "Remove", a dw1.f(d11.a, 18.0f) value and the muted value. Filling
+     * Passes the Close icon, the text "Remove", a dw1.f(Modifier.Companion, 18.0f) value and the muted value. Filling
      * both the third and fourth arguments is paired with 432, 0 instead of the usual 48, 12.
      */
     private static final ea2 removeIconContent(er composer, int i) {
         ke0 composerImpl = (ke0) composer;
         if (composerImpl.O(i & 1, (i & 3) != 2)) {
-            aj0.a(fh2.i(), "Remove", dw1.f(d11.a, 18.0f), MainActivityKt.getMuted(), composerImpl, 432, 0);
+            aj0.a(CloseKt.getClose(Icons.Filled.INSTANCE), "Remove", dw1.f(Modifier.Companion, 18.0f), MainActivityKt.getMuted(), composerImpl, 432, 0);
         } else {
             composerImpl.R();
         }
@@ -100,15 +102,15 @@ public final class ComposableSingletons$HomeKt {
 
     /**
      * The scope is not read, and the gate compares i & 17 with 16. Three calls go to the composer
-     * in order: aj0.a with k5.B() and an 18.0f dw1.f value, then y60.d with a 6.0f dw1.j value,
+     * in order: aj0.a with the AttachFile icon and an 18.0f dw1.f value, then Spacer with a 6.0f dw1.j value,
      * then x52.b with the text. Reordering them changes the order they are received.
      */
     private static final ea2 attachFilesLabelContent(uo1 scope, er composer, int i) {
         ke0 composerImpl = (ke0) composer;
         if (composerImpl.O(i & 1, (i & 17) != 16)) {
             // The third argument is filled but the fourth is left at 0L, which goes with 432, 8.
-            aj0.a(k5.B(), null, dw1.f(d11.a, 18.0f), 0L, composerImpl, 432, 8);
-            y60.d(composerImpl, dw1.j(d11.a, 6.0f));
+            aj0.a(AttachFileKt.getAttachFile(Icons.Filled.INSTANCE), null, dw1.f(Modifier.Companion, 18.0f), 0L, composerImpl, 432, 8);
+            SpacerKt.Spacer(dw1.j(Modifier.Companion, 6.0f), composerImpl.c, 0);
             x52.b("Attach files", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
         } else {
             composerImpl.R();
@@ -117,13 +119,13 @@ public final class ComposableSingletons$HomeKt {
     }
 
     /**
-     * Uses the same fh2.i() as removeIconContent, but with description "Cancel" and default middle
+     * Uses the same Close icon as removeIconContent, but with description "Cancel" and default middle
      * arguments, hence 48, 12.
      */
     private static final ea2 cancelLabelContent(er composer, int i) {
         ke0 composerImpl = (ke0) composer;
         if (composerImpl.O(i & 1, (i & 3) != 2)) {
-            aj0.a(fh2.i(), "Cancel", null, 0L, composerImpl, 48, 12);
+            aj0.a(CloseKt.getClose(Icons.Filled.INSTANCE), "Cancel", null, 0L, composerImpl, 48, 12);
         } else {
             composerImpl.R();
         }
@@ -210,13 +212,13 @@ public final class ComposableSingletons$HomeKt {
     }
 
     /**
-     * Passes y60.v() with the text "Open on the web", a null third argument and the muted fourth.
+     * Passes the Language icon with the text "Open on the web", a null third argument and the muted fourth.
      * That combination goes with 48, 4, as in the two calls in the media file.
      */
     private static final ea2 openOnWebLabelContent(er composer, int i) {
         ke0 composerImpl = (ke0) composer;
         if (composerImpl.O(i & 1, (i & 3) != 2)) {
-            aj0.a(y60.v(), "Open on the web", null, MainActivityKt.getMuted(), composerImpl, 48, 4);
+            aj0.a(LanguageKt.getLanguage(Icons.Filled.INSTANCE), "Open on the web", null, MainActivityKt.getMuted(), composerImpl, 48, 4);
         } else {
             composerImpl.R();
         }
@@ -236,13 +238,13 @@ public final class ComposableSingletons$HomeKt {
     }
 
     /**
-     * Caches its hj0 in d92.x and, unlike the other cached icons, gives aj0.a the description
+     * Caches its ImageVector in d92.x and, unlike the other cached icons, gives aj0.a the description
      * "Back" instead of null.
      */
     private static final ea2 backIconContent(er composer, int i) {
         ke0 composerImpl = (ke0) composer;
         if (composerImpl.O(i & 1, (i & 3) != 2)) {
-            hj0 icon = d92.x;
+            ImageVector icon = d92.x;
             // Built once, then cached in a static field
             if (icon == null) {
                 // The only icon builder here that passes true, not false, as the ninth argument,
@@ -281,7 +283,7 @@ public final class ComposableSingletons$HomeKt {
     private static final ea2 addIconContent(er composer, int i) {
         ke0 composerImpl = (ke0) composer;
         if (composerImpl.O(i & 1, (i & 3) != 2)) {
-            hj0 icon = fn0.o;
+            ImageVector icon = fn0.o;
             // Built once, then cached in a static field
             if (icon == null) {
                 gj0 builder = new gj0("Filled.Add", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);

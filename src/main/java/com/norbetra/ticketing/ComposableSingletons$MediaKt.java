@@ -11,10 +11,11 @@ import unnamed.ca;
 import unnamed.dq;
 import unnamed.ea2;
 import unnamed.er;
-import unnamed.fh2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.OpenInNewKt;
+import androidx.compose.material.icons.filled.CloseKt;
 import unnamed.ke0;
 import unnamed.sd0;
-import unnamed.yy0;
 
 public final class ComposableSingletons$MediaKt {
 
@@ -28,7 +29,7 @@ public final class ComposableSingletons$MediaKt {
         if (composerImpl.O(i & 1, (i & 3) != 2)) {
             // Fills the fourth argument with a fixed long and leaves the third null, which goes
             // with 3120, 4.
-            aj0.a(fh2.i(), "Close", null, -4294967296L, composerImpl, 3120, 4);
+            aj0.a(CloseKt.getClose(Icons.Filled.INSTANCE), "Close", null, -4294967296L, composerImpl, 3120, 4);
         } else {
             composerImpl.R();
         }
@@ -38,7 +39,7 @@ public final class ComposableSingletons$MediaKt {
     private static final ea2 openInAppLabelContent(er composer, int i) {
         ke0 composerImpl = (ke0) composer;
         if (composerImpl.O(i & 1, (i & 3) != 2)) {
-            aj0.a(yy0.F(), "Open in another app", null, -4294967296L, composerImpl, 3120, 4);
+            aj0.a(OpenInNewKt.getOpenInNew(Icons.AutoMirrored.Filled.INSTANCE), "Open in another app", null, -4294967296L, composerImpl, 3120, 4);
         } else {
             composerImpl.R();
         }
