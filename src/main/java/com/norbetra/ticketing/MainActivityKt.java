@@ -9,9 +9,9 @@
 package com.norbetra.ticketing;
 
 import unnamed.Backgrounds;
-import unnamed.BoxPolicies;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import unnamed.Clipping;
+import androidx.compose.ui.draw.ClipKt;
 import unnamed.ColorAlpha;
 import androidx.compose.material3.ColorScheme;
 import unnamed.ColorFactory;
@@ -20,24 +20,22 @@ import unnamed.ColorSchemes;
 import unnamed.ComposerHandle;
 import unnamed.ComposerState;
 import androidx.compose.ui.graphics.RectangleShapeKt;
-import unnamed.CornerPercent;
-import unnamed.EmptyModifier;
-import unnamed.FontWeights;
+import androidx.compose.foundation.shape.CornerSize;
+import androidx.compose.foundation.shape.CornerSizeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
-import unnamed.ModifierMaterializer;
-import unnamed.NodeFactories;
-import unnamed.NodeKeys;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import unnamed.NodeUpdater;
 import unnamed.Paddings;
 import unnamed.PillRestart;
 import unnamed.RestartScope;
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import unnamed.RoundedShapes;
 import unnamed.TextComposables;
-import unnamed.TextUnits;
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.Modifier;
-import unnamed.UiNodes;
 import kotlin.Unit;
 
 public final class MainActivityKt {
@@ -152,39 +150,37 @@ public final class MainActivityKt {
         // recorded unchanged (2 and 16) and bit 1 is clear. For example, i = 18 gives false, while
         // i = 20 (text changed, c same) gives true.
         if (composer2.shouldExecute(i & 1, (i & 19) != 18)) {
-            RoundedCornerShape pillShape = RoundedShapes.baseShape;
             // A 50% corner on all four sides makes the short ends fully round.
-            CornerPercent corner = new CornerPercent(50.0f);
+            CornerSize corner = CornerSizeKt.CornerSize(50);
             RoundedCornerShape shape = new RoundedCornerShape(corner, corner, corner, corner);
             // The chain runs clip, then background with c at 16% alpha, then padding of 8 and 2.
             Modifier modifier = Paddings.padding(
-                    Backgrounds.background(Clipping.clip(EmptyModifier.INSTANCE, shape),
+                    Backgrounds.background(ClipKt.clip(Modifier.Companion, shape),
                             ColorAlpha.withAlpha(0.16f, c), RectangleShapeKt.getRectangleShape()),
                     8.0f, 2.0f);
-            MeasurePolicy policy = BoxPolicies.measurePolicy(NodeKeys.boxAlignment, false);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             // The compound key hash is folded to an int and stored on the node together with the
             // current local map.
             int group = Long.hashCode(composer2.compoundKeyHash);
             CompositionLocalMap currentCompositionLocalMap = composer2.currentLocalMap();
-            Modifier modifier2 = ModifierMaterializer.materialize(composer2, modifier);
-            UiNodes.companion.getClass();
+            Modifier modifier2 = ComposedModifierKt.materializeModifier(composer2.c, modifier);
             composer2.startReusableNode();
             // On first composition a new node is created. On later passes the existing node at
             // this slot is reused.
             if (composer2.inserting) {
-                composer2.createNode(NodeFactories.nodeConstructor);
+                composer2.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer2.useNode();
             }
-            NodeUpdater.set(composer2, NodeKeys.setMeasurePolicy, policy);
-            NodeUpdater.set(composer2, NodeKeys.setLocalMap, currentCompositionLocalMap);
-            NodeUpdater.set(composer2, NodeKeys.setKeyHash, Integer.valueOf(group));
+            NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
+            NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(group));
             NodeUpdater.updateKeyHash(composer2);
-            NodeUpdater.set(composer2, NodeKeys.setModifier, modifier2);
+            NodeUpdater.set(composer2, ComposeUiNode.Companion.getSetModifier(), modifier2);
             // The label is drawn in c itself while the background uses c at 16% alpha. In the
             // mask, i & 14 forwards text's bits, and (i << 3) & 896 moves c's bits (mask 112) up
             // three places to the third argument's slot.
-            TextComposables.text(text, null, c, TextUnits.sp(11), FontWeights.labelWeight, 0L, null, 0L, 0, false, 1,
+            TextComposables.text(text, null, c, TextUnitKt.getSp(11), FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 1,
                     0, null, composer2, i & 14 | 0x186000 | (i << 3) & 896, 24576, 245674);
             // Closes the node opened by startReusableNode.
             composer2.end(true);
