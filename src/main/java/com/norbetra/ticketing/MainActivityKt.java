@@ -40,9 +40,8 @@ import kotlin.Unit;
 
 public final class MainActivityKt {
     /**
-     * Colours are stored as packed longs assigned in the static block. The same literals are
-     * repeated inline in the palette and in ModelKt's status and priority colours, so changing a
-     * field here does not change those copies.
+     * Colours are stored as packed longs assigned in the static block; the palette and ModelKt's
+     * status and priority colours read them.
      */
     private static final long Accent;
     private static final long Bad;
@@ -88,7 +87,7 @@ public final class MainActivityKt {
         TextHi = -3951674854998016L;
         Warn = -1197213543825408L;
         // accentTint is Accent at 22% alpha and fills one palette slot.
-        long accentTint = ColorAlpha.withAlpha(0.22f, -55306577338433536L);
+        long accentTint = ColorAlpha.withAlpha(0.22f, Accent);
         ColorScheme defaults = ColorSchemes.base;
         // These fixed RGB colours appear only in the palette. paleLavender, deepViolet, softPink,
         // blush and mauve each fill two slots.
@@ -116,12 +115,12 @@ public final class MainActivityKt {
         long nightPurple = ColorFactory.rgb(29, 25, 43);
         long dusk = ColorFactory.rgb(74, 68, 88);
         long darkMaroon = ColorFactory.rgb(49, 17, 29);
-        TicketColors = new ColorPalette(-55306577338433536L, -4294967296L, deepViolet, paleLavender, violet,
-                -55306577338433536L, darkPlum, accentTint, -3951674854998016L, softPink, darkWine, mauve, blush,
-                -69792505595428864L, -3951674854998016L, -67243743152963584L, -3951674854998016L,
-                -65546037070135296L, -30219286815440896L, -55306577338433536L, lightGray, charcoal,
-                -2127069668442112L, darkRed, red, paleRose, -62434337559150592L, -62434337559150592L, black, slate,
-                deepInk, -67243743152963584L, -65546037070135296L, -65546037070135296L, -67243743152963584L,
+        TicketColors = new ColorPalette(Accent, -4294967296L, deepViolet, paleLavender, violet,
+                Accent, darkPlum, accentTint, TextHi, softPink, darkWine, mauve, blush,
+                Ink, TextHi, Card, TextHi,
+                Raised, Muted, Accent, lightGray, charcoal,
+                Bad, darkRed, red, paleRose, Line, Line, black, slate,
+                deepInk, Card, Raised, Raised, Card,
                 nearBlack, paleLavender, lilac, indigo, deepViolet, mist, greyLilac, nightPurple, dusk, blush,
                 softPink, darkMaroon, mauve);
     }

@@ -174,19 +174,19 @@ public final class ModelKt {
                 if (slug.equals("normal")) {
                     return -44853503113297920L;
                 }
-                return -30219286815440896L;
+                return MainActivityKt.getMuted();
             case -836906175:
                 if (slug.equals("urgent")) {
                     return -4710015755616256L;
                 }
-                return -30219286815440896L;
+                return MainActivityKt.getMuted();
             case 3202466:
                 if (slug.equals("high")) {
                     return -1843786510499840L;
                 }
-                return -30219286815440896L;
+                return MainActivityKt.getMuted();
             default:
-                return -30219286815440896L;
+                return MainActivityKt.getMuted();
         }
     }
 
@@ -207,15 +207,15 @@ public final class ModelKt {
             case "new":
                 return -44853503113297920L;
             case "open":
-                return -55306577338433536L;
+                return MainActivityKt.getAccent();
             case "resolved":
-                return -57188241165516800L;
+                return MainActivityKt.getGood();
             case "pending_customer":
-                return -1197213543825408L;
+                return MainActivityKt.getWarn();
             case "pending_internal":
                 return -24897367069163520L;
             default:
-                return -30219286815440896L;
+                return MainActivityKt.getMuted();
         }
     }
 
