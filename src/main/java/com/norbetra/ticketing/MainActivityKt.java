@@ -14,7 +14,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.draw.ClipKt;
 import unnamed.ColorAlpha;
 import androidx.compose.material3.ColorScheme;
-import unnamed.ColorFactory;
+import androidx.compose.ui.graphics.ColorKt;
 import unnamed.ColorPalette;
 import unnamed.ColorSchemes;
 import unnamed.ComposerHandle;
@@ -91,30 +91,30 @@ public final class MainActivityKt {
         ColorScheme defaults = ColorSchemes.base;
         // These fixed RGB colours appear only in the palette. paleLavender, deepViolet, softPink,
         // blush and mauve each fill two slots.
-        long deepViolet = ColorFactory.rgb(79, 55, 139);
-        long paleLavender = ColorFactory.rgb(234, 221, 255);
-        long violet = ColorFactory.rgb(103, 80, 164);
-        long darkPlum = ColorFactory.rgb(51, 45, 65);
-        long softPink = ColorFactory.rgb(239, 184, 200);
-        long darkWine = ColorFactory.rgb(73, 37, 50);
-        long mauve = ColorFactory.rgb(99, 59, 72);
-        long blush = ColorFactory.rgb(255, 216, 228);
-        long lightGray = ColorFactory.rgb(230, 224, 233);
-        long charcoal = ColorFactory.rgb(50, 47, 53);
-        long darkRed = ColorFactory.rgb(96, 20, 16);
-        long red = ColorFactory.rgb(140, 29, 24);
-        long paleRose = ColorFactory.rgb(249, 222, 220);
-        long black = ColorFactory.rgb(0, 0, 0);
-        long slate = ColorFactory.rgb(59, 56, 62);
-        long nearBlack = ColorFactory.rgb(15, 13, 19);
-        long deepInk = ColorFactory.rgb(20, 18, 24);
-        long lilac = ColorFactory.rgb(208, 188, 255);
-        long indigo = ColorFactory.rgb(33, 0, 93);
-        long mist = ColorFactory.rgb(232, 222, 248);
-        long greyLilac = ColorFactory.rgb(204, 194, 220);
-        long nightPurple = ColorFactory.rgb(29, 25, 43);
-        long dusk = ColorFactory.rgb(74, 68, 88);
-        long darkMaroon = ColorFactory.rgb(49, 17, 29);
+        long deepViolet = ColorKt.Color(79, 55, 139, 255);
+        long paleLavender = ColorKt.Color(234, 221, 255, 255);
+        long violet = ColorKt.Color(103, 80, 164, 255);
+        long darkPlum = ColorKt.Color(51, 45, 65, 255);
+        long softPink = ColorKt.Color(239, 184, 200, 255);
+        long darkWine = ColorKt.Color(73, 37, 50, 255);
+        long mauve = ColorKt.Color(99, 59, 72, 255);
+        long blush = ColorKt.Color(255, 216, 228, 255);
+        long lightGray = ColorKt.Color(230, 224, 233, 255);
+        long charcoal = ColorKt.Color(50, 47, 53, 255);
+        long darkRed = ColorKt.Color(96, 20, 16, 255);
+        long red = ColorKt.Color(140, 29, 24, 255);
+        long paleRose = ColorKt.Color(249, 222, 220, 255);
+        long black = ColorKt.Color(0, 0, 0, 255);
+        long slate = ColorKt.Color(59, 56, 62, 255);
+        long nearBlack = ColorKt.Color(15, 13, 19, 255);
+        long deepInk = ColorKt.Color(20, 18, 24, 255);
+        long lilac = ColorKt.Color(208, 188, 255, 255);
+        long indigo = ColorKt.Color(33, 0, 93, 255);
+        long mist = ColorKt.Color(232, 222, 248, 255);
+        long greyLilac = ColorKt.Color(204, 194, 220, 255);
+        long nightPurple = ColorKt.Color(29, 25, 43, 255);
+        long dusk = ColorKt.Color(74, 68, 88, 255);
+        long darkMaroon = ColorKt.Color(49, 17, 29, 255);
         TicketColors = new ColorPalette(Accent, -4294967296L, deepViolet, paleLavender, violet,
                 Accent, darkPlum, accentTint, TextHi, softPink, darkWine, mauve, blush,
                 Ink, TextHi, Card, TextHi,
