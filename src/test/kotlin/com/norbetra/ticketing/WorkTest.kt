@@ -65,6 +65,7 @@ class WorkTest {
     }
     rule.onNodeWithContentDescription("Back").performClick()
     rule.onNodeWithText("Alerts").performClick()
+    rule.waitForText("#1001 · Mel Ortiz replied")
     rule.onNodeWithText("Clear all").performClick()
     rule.waitForText("No alerts.")
     assertEquals(0, runBlocking { Api(store).notifications(1) }.getJSONArray("notifications").length())
